@@ -1,0 +1,46 @@
+package RalveNor.JRMCore;
+
+import org.lwjgl.opengl.GL11;
+
+import unnamed.atv;
+import unnamed.aut;
+import unnamed.avi;
+import unnamed.bjo;
+
+public class JRMCoreGuiButtonsA3 extends aut {
+	private String string;
+	private int type;
+
+	public JRMCoreGuiButtonsA3(int par1, int par2, int par3, int width, int type) {
+		super(par1, par2, par3, width, 10, "");
+		this.b=width;
+		this.string="+";
+		this.type=type;
+
+	}
+
+	public void a(atv par1Minecraft, int par2, int par3) {
+
+		if (this.i) {
+			avi fontrenderer = par1Minecraft.l;
+			bjo txx = new bjo("jinryuumodscore:button1.png");
+			par1Minecraft.J().a(txx);
+			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+
+			this.j = par2 >= this.d && par3 >= this.e && par2 < this.d + this.b && par3 < this.e + this.c;
+			int k = this.a(this.j);
+			// Column by type: 3 gives 50, 2 gives 0, 0 gives 30, anything else 10. The height is
+			// always 10 and no label is drawn.
+			this.b(this.d, this.e, type==3?50:type==2?0:10+(type==0?20:0), 106 + k * 10, this.b, this.c);
+			this.b(par1Minecraft, par2, par3);
+			int color = 14737632;
+
+			if (!this.h) {
+				color = -6250336;
+			}
+			else if (this.j) {
+				color = 16777120;
+			}
+		}
+	}
+}
