@@ -409,7 +409,7 @@ public class JRMCorePacHanS implements IPacketHandler{
         if (inRange(key, JRMCoreH.AttrbtNbt.length) && p1NBT.d(JRMCoreH.TP) >= JRMCoreH.costAttrbts(PlyrAttrbts) && p1NBT.c(JRMCoreH.AttrbtNbt[key]) < JRMCoreH.AttrbtMx)
         {
             p1NBT.a(JRMCoreH.TP, (short)((p1NBT.d(JRMCoreH.TP) - JRMCoreH.costAttrbts(PlyrAttrbts))));
-            p1NBT.a(JRMCoreH.AttrbtNbt[key], (byte) ((p1NBT.c(JRMCoreH.AttrbtNbt[key]) + 1)));
+            p1NBT.a(JRMCoreH.AttrbtNbt[key], ++PlyrAttrbts[key]);
         }
         JRMCoreH.Stats2(player, p1NBT.d(JRMCoreH.TP), p1NBT.c(JRMCoreH.EXP), p1NBT.c(JRMCoreH.Align), PlyrAttrbts);
     }
