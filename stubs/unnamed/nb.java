@@ -3,8 +3,7 @@ package unnamed;
 
 public class nb {
 	public static nb j = new nb("outOfWorld");
-	public final String o;
-	public nb(String type) { this.o = type; }
+	public nb(String type) {}
 
 	/** Damage dealt by a player. */
 	public static nb a(uf player) { return new nb("player"); }

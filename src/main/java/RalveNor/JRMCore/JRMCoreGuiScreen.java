@@ -34,6 +34,8 @@ public class JRMCoreGuiScreen extends awe {
 
 	public JRMCoreGuiScreen(int id) {
 		this.pg = id;
+		// the sheet shows the server's current TP
+		if (id == 0) JRMCoreCliTicH.jfct(1);
 		for (int c = 0; c < 3; c++) sl[c] = new JRMCoreGuiSlider00(31 + c, 0, 0, "RGB".substring(c, c + 1), 0F, 1F);
 	}
 
@@ -181,7 +183,7 @@ public class JRMCoreGuiScreen extends awe {
 			// the client's fields follow the next player-list broadcast, read in game
 			f.a((awe) null);
 		}
-		else if (id == 2) { pg = 1; JRMCoreH.jrmct(3); }
+		else if (id == 2) { pg = 1; JRMCoreH.jrmct(3); JRMCoreCliTicH.jfct(1); }
 		else if (id == 3) { pg = 4; ed = -1; JRMCoreCliTicH.jfct(-1); }
 		else if (id == 4) pg = 0;
 		else if (id == 5) f.a((awe) null);

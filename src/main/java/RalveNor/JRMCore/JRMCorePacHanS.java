@@ -182,7 +182,6 @@ public class JRMCorePacHanS implements IPacketHandler{
             JRMCoreH.setByte(rg, p1, JRMCoreH.CurRelease);
         }
         int ki = curEnergy - cost;
-        if(ki<0) ki = 0;
         JRMCoreH.setShort(ki, p1, JRMCoreH.CurEnergy);
 
         curEnergy = JRMCoreH.getShort(p1, JRMCoreH.CurEnergy);
@@ -571,7 +570,7 @@ public class JRMCorePacHanS implements IPacketHandler{
                 safe.SAAUW(0, un1, JRMCoreH.SkiAsclvl);
                 safe.SAAUW(0, un1, JRMCoreH.SkiAscPow);
                 safe.SAAUW(0, un1, JRMCoreH.SEvil);
-                safe.SAAUW(0, un1, JRMCoreH.SEvil);
+                safe.SAAUW(0, un1, TP);
             }
         }
 

@@ -23,14 +23,19 @@ public abstract class GameTest {
 		return game;
 	}
 
-	/** Boots with the version setting pointed at a file holding this text. */
-	protected Main startWithNewest(String newest) throws Exception {
-		File text = dir.newFile("newest.txt");
-		Files.write(text.toPath(), newest.getBytes("UTF-8"));
+	/** Boots with the version setting pointed at this address. */
+	protected Main startWithAddress(String address) throws Exception {
 		File config = new File(dir.getRoot(), "config/RalveNor_JRMCore.cfg");
 		config.getParentFile().mkdirs();
-		Files.write(config.toPath(), ("versionCheckAddress=" + text.toURI()).getBytes("UTF-8"));
+		Files.write(config.toPath(), ("versionCheckAddress=" + address).getBytes("UTF-8"));
 		return start(false);
+	}
+
+	/** A file holding this text, as an address. */
+	protected String file(String text) throws Exception {
+		File f = dir.newFile();
+		Files.write(f.toPath(), text.getBytes("UTF-8"));
+		return f.toURI().toString();
 	}
 
 	/** An accepted character of this race and power type, after the data on join and a broadcast. */

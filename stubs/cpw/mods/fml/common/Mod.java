@@ -7,7 +7,6 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
 	String modid();
-	String name() default "";
 	String version() default "";
 
 	@Retention(RetentionPolicy.RUNTIME)

@@ -104,7 +104,7 @@ public class Main {
 		return mob;
 	}
 
-	/** Calls a static method of the mod (as an addon would) with int, byte, short or String arguments. */
+	/** Calls a static method of the mod (as an addon would) with int, byte, short or String arguments; "player" is the server player. */
 	public Object call(String classAndMethod, String... args) throws Exception {
 		int dot = classAndMethod.lastIndexOf('.');
 		Class<?> c = Class.forName(classAndMethod.substring(0, dot));
@@ -115,7 +115,8 @@ public class Main {
 				for (int i = 0; i < args.length; i++) {
 					Class<?> t = m.getParameterTypes()[i];
 					values[i] = t == int.class ? (Object) Integer.valueOf(args[i]) : t == byte.class ? (Object) Byte.valueOf(args[i])
-						: t == short.class ? (Object) Short.valueOf(args[i]) : t == String.class ? args[i] : null;
+						: t == short.class ? (Object) Short.valueOf(args[i]) : t == String.class ? args[i]
+						: t.isInstance(serverPlayer()) && args[i].equals("player") ? serverPlayer() : null;
 					if (values[i] == null) throw new NumberFormatException();
 				}
 			} catch (NumberFormatException e) { continue; }
