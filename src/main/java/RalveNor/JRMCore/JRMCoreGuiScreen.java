@@ -227,6 +227,8 @@ public class JRMCoreGuiScreen extends awe {
 			JRMCoreH.Tech((byte) ed, s);
 			ed = -1;
 		}
+		// the page shows the change at once
+		A_();
 	}
 
 	@Override
