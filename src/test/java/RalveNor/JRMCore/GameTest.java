@@ -1,8 +1,5 @@
 package RalveNor.JRMCore;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import net.minecraft.client.main.Main;
 
 import org.junit.Rule;
@@ -21,21 +18,6 @@ public abstract class GameTest {
 		JRMCoreH.resetChar();
 		game = Main.start(dir.getRoot(), addons);
 		return game;
-	}
-
-	/** Boots with the version setting pointed at this address. */
-	protected Main startWithAddress(String address) throws Exception {
-		File config = new File(dir.getRoot(), "config/RalveNor_JRMCore.cfg");
-		config.getParentFile().mkdirs();
-		Files.write(config.toPath(), ("versionCheckAddress=" + address).getBytes("UTF-8"));
-		return start(false);
-	}
-
-	/** A file holding this text, as an address. */
-	protected String file(String text) throws Exception {
-		File f = dir.newFile();
-		Files.write(f.toPath(), text.getBytes("UTF-8"));
-		return f.toURI().toString();
 	}
 
 	/** An accepted character of this race and power type, after the data on join and a broadcast. */

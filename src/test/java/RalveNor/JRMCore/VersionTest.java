@@ -8,9 +8,26 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 
+import net.minecraft.client.main.Main;
+
 import org.junit.Test;
 
 public class VersionTest extends GameTest {
+
+	/** Boots with the version setting pointed at this address. */
+	protected Main startWithAddress(String address) throws Exception {
+		File config = new File(dir.getRoot(), "config/RalveNor_JRMCore.cfg");
+		config.getParentFile().mkdirs();
+		Files.write(config.toPath(), ("versionCheckAddress=" + address).getBytes("UTF-8"));
+		return start(false);
+	}
+
+	/** A file holding this text, as an address. */
+	protected String file(String text) throws Exception {
+		File f = dir.newFile();
+		Files.write(f.toPath(), text.getBytes("UTF-8"));
+		return f.toURI().toString();
+	}
 
 	@Test
 	public void newerVersionOpensTheVersionPageOnceOnEnteringTheGame() throws Exception {
