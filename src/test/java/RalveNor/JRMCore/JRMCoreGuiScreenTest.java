@@ -171,6 +171,22 @@ public class JRMCoreGuiScreenTest extends GameTest {
 		assertTrue(shows("1. -") && shows("2. Wave Disk Damage: 5 Energy Cost: " + f[Ns.tcosNum]));
 	}
 
+	@Test
+	public void serverNoticesOpenPagesTwoAndThreeWithTheirTextAndCloseCloses() throws Exception {
+		start(false);
+		game.ticks(3);
+		game.onServer(() -> JRMCoreH.jrmct(20, "Hello player", game.serverPlayer()));
+		game.ticks(1);
+		assertEquals("screen JRMCoreGuiScreen", game.screen().get(0));
+		assertTrue(shows("Hello player"));
+		assertEquals("Close", game.client.button(5).f);
+		game.onServer(() -> JRMCoreH.jrmct(22, "Server stops soon", game.serverPlayer()));
+		game.ticks(1);
+		assertTrue(shows("Server stops soon") && !shows("Hello player"));
+		click(5);
+		assertNull(game.client.n);
+	}
+
 	private int hudY(String part) {
 		return Integer.parseInt(lines(part, game.hud()).get(0).split(" ")[3]);
 	}
