@@ -236,7 +236,7 @@ public class JRMCoreCliTicH extends JRMCoreComTickH
 		        // indexes, and only the first entry that matches is used. A field that is not a
 		        // number throws.
 		        String[] aPlayer = entry.toString().replaceAll(";;", "").split(";");
-				if(aPlayer[0].contains(""+plyr.k))
+				if(aPlayer[0].equals(""+plyr.k))
 				{
 					JRMCoreH.Race = b(aPlayer[Ns.raceNum]);
 					JRMCoreH.Gender = b(aPlayer[Ns.genNum]);
@@ -264,12 +264,13 @@ public class JRMCoreCliTicH extends JRMCoreComTickH
         		JRMCoreH.State = 0;
         	}
         	
-        	if(!plyr.F && (((plyr.x < 0 ? plyr.x*-1 : plyr.x) > .4D) || ((plyr.z < 0 ? plyr.z*-1 : plyr.z) > .4D)) && stand)
+        	boolean moving = !plyr.F && (((plyr.x < 0 ? plyr.x*-1 : plyr.x) > .4D) || ((plyr.z < 0 ? plyr.z*-1 : plyr.z) > .4D));
+        	if(moving && stand)
 		    {
 		    	stand = false;
 		    	JRMCoreH.Anim(1);
 		    }
-		    else if(!stand)
+		    else if(!moving && !stand)
 		    {
 		    	stand = true;
 		    	JRMCoreH.Anim(2);

@@ -68,9 +68,9 @@ public class JRMCoreComTickH implements ITickHandler
 	
 	/**
 	 * tick loops from 0 to 100 and is static, so every caller of this method moves the same cycle
-	 * forward.
+	 * forward; callers on the client and the server thread take turns.
 	 */
-	public static void serverTick(MinecraftServer server)
+	public static synchronized void serverTick(MinecraftServer server)
 	{
 		String jrmcp = ":";
 		String jrmcBP = ":";
@@ -82,8 +82,8 @@ public class JRMCoreComTickH implements ITickHandler
 			by nbt = nbt(plyr, "pres");
 	 	    
 			// Players are spread across the cycle. With 4 players, index 0 runs at tick 0, 1 at
-			// 25, 2 at 50 and 3 at 75.
-			if(tick == (cur > 100 ? pl-100.0f*(pl/100f) : 100.0f/cur*pl))
+			// 25, 2 at 50 and 3 at 75; with 3 at 0, 33 and 66; above 100, index pl runs at pl % 100.
+			if(tick == (cur > 100 ? pl-100*(pl/100) : (int)(100.0f/cur*pl)))
 			{
 				byte[] PlyrAttrbts = new byte[JRMCoreH.PlyrAttrbts.length];
 				

@@ -131,12 +131,12 @@ public class JRMCoreGuiBars extends avk {
 		kiBarHelper(kihelp1,kihelp2,kihelp3,kihelp4);
 
 		long bp = 0l;
-		// Entries are "key;number"; the first whose key contains this.mc.h.k supplies bp. A null
+		// Entries are "key;number"; the one whose key is this.mc.h.k supplies bp. A null
 		// or empty array leaves 0.
 		if (JRMCoreH.jrmcBP != null && JRMCoreH.jrmcBP.length>0){
 			for (String s : JRMCoreH.jrmcBP) {
 				String[] s2 = s.split(";");
-				if (s2[0].contains(this.mc.h.k+"")) {
+				if (s2[0].equals(this.mc.h.k+"")) {
 					bp=Long.parseLong(s2[1]);
 					break;
 				}

@@ -10,8 +10,8 @@ import unnamed.bjo;
 public class JRMCoreGuiButtonsA4 extends aut {
 	private String string;
 	/**
-	 * Shadows the superclass field b, so every this.b in this class reads bs, not the width passed
-	 * to super.
+	 * Shadows the superclass field b, so this.b in this class reads bs; the width passed to super
+	 * is super.b.
 	 */
 	private int b;
 
@@ -29,10 +29,10 @@ public class JRMCoreGuiButtonsA4 extends aut {
 			par1Minecraft.J().a(txx);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
-			this.j = par2 >= this.d && par3 >= this.e && par2 < this.d + this.b && par3 < this.e + this.c;
+			this.j = par2 >= this.d && par3 >= this.e && par2 < this.d + super.b && par3 < this.e + this.c;
 			int k = this.a(this.j);
 			// Column by bs: 3 gives 50, 0 gives 30, anything else 10.
-			this.b(this.d, this.e, b==3?50:10+(b==0?20:0), 106 + k * 10, this.b, this.c);
+			this.b(this.d, this.e, b==3?50:10+(b==0?20:0), 106 + k * 10, super.b, this.c);
 			this.b(par1Minecraft, par2, par3);
 			int color = 14737632;
 

@@ -114,7 +114,7 @@ public class JRMCoreH {
 	}
 
 	/**
-	 * On the client, the value comes from the first plyrsArnd entry whose field 0 contains k. It
+	 * On the client, the value comes from the first plyrsArnd entry whose field 0 is k. It
 	 * is 0 when plyrsArnd is null or empty, or when nothing matches. On the server it comes from
 	 * the persisted tag.
 	 */
@@ -127,7 +127,7 @@ public class JRMCoreH {
 					// Every ";;" is removed before splitting on ";", so the indexes from Ns count
 					// fields after that removal.
 					String[] aPlayer = n.toString().replaceAll(";;", "").split(";");
-					if (aPlayer[0].contains(""+player.k)) {
+					if (aPlayer[0].equals(""+player.k)) {
 						on = Byte.parseByte(aPlayer[Ns.pwrNum]);
 						break;
 					}
@@ -147,7 +147,7 @@ public class JRMCoreH {
 			if (plyrsArnd != null && plyrsArnd.length > 0) {
 				for (String n : plyrsArnd) {
 					String[] aPlayer = n.toString().replaceAll(";;", "").split(";");
-					if (aPlayer[0].contains(""+player.k)) {
+					if (aPlayer[0].equals(""+player.k)) {
 						on = Byte.parseByte(aPlayer[Ns.clNum]);
 						break;
 					}
@@ -168,7 +168,7 @@ public class JRMCoreH {
 	}
 
 	public static boolean saiyanBlood( String[] s) { // true if can transform trough dbc system
-		return s[Ns.accNum].contains("1") && kiUser(s) && (s[Ns.raceNum].contains("1") || s[Ns.raceNum].contains("2"));
+		return s[Ns.accNum].contains("1") && kiUser(s) && (s[Ns.raceNum].equals("1") || s[Ns.raceNum].equals("2"));
 	}
 	public static boolean NaturUser(String[] s) {
 		return s[Ns.pwrNum].contains("0");
@@ -210,7 +210,7 @@ public class JRMCoreH {
 			if (plyrsArnd != null && plyrsArnd.length > 0) {
 				for (String n : plyrsArnd) {
 					String[] aPlayer = n.toString().replaceAll(";;", "").split(";");
-					if (aPlayer[0].contains(""+player.k) && saiyanBlood(aPlayer)) {
+					if (aPlayer[0].equals(""+player.k) && saiyanBlood(aPlayer)) {
 						// reset
 						if (state(aPlayer, 0)) kiInSuper = 0;
 						on = true;
@@ -235,7 +235,7 @@ public class JRMCoreH {
 			if (plyrsArnd != null && plyrsArnd.length > 0) {
 				for (String n : plyrsArnd) {
 					String[] aPlayer = n.toString().replaceAll(";;", "").split(";");
-					if (aPlayer[0].contains(""+player.k) && saiyanBlood(aPlayer) && state(aPlayer, 0)) {
+					if (aPlayer[0].equals(""+player.k) && saiyanBlood(aPlayer) && state(aPlayer, 0)) {
 						// reset
 						kiInSuper = 0;
 						on = true;
@@ -260,7 +260,7 @@ public class JRMCoreH {
 			if (plyrsArnd != null && plyrsArnd.length > 0) {
 				for (String n : plyrsArnd) {
 					String[] aPlayer = n.toString().replaceAll(";;", "").split(";");
-					if (aPlayer[0].contains(""+player.k) && saiyanBlood(aPlayer) && (state(aPlayer, 1) || state(aPlayer, 2) || state(aPlayer, 3) || state(aPlayer, 4) || state(aPlayer, 5) || state(aPlayer, 6) || state(aPlayer, 7))){
+					if (aPlayer[0].equals(""+player.k) && saiyanBlood(aPlayer) && (state(aPlayer, 1) || state(aPlayer, 2) || state(aPlayer, 3) || state(aPlayer, 4) || state(aPlayer, 5) || state(aPlayer, 6) || state(aPlayer, 7))){
 						on = true;
 						kiInSuper = 0;
 						break;
@@ -281,7 +281,7 @@ public class JRMCoreH {
 			if (plyrsArnd != null && plyrsArnd.length > 0) {
 				for (String n : plyrsArnd) {
 					String[] aPlayer = n.toString().replaceAll(";;", "").split(";");
-					if (aPlayer[0].contains(""+player.k) && saiyanBlood(aPlayer) && state(aPlayer, 1)) {
+					if (aPlayer[0].equals(""+player.k) && saiyanBlood(aPlayer) && state(aPlayer, 1)) {
 						on = true;
 						break;
 					}
@@ -301,7 +301,7 @@ public class JRMCoreH {
 			if (plyrsArnd != null && plyrsArnd.length > 0) {
 				for (String n : plyrsArnd) {
 					String[] aPlayer = n.toString().replaceAll(";;", "").split(";");
-					if (aPlayer[0].contains(""+player.k) && saiyanBlood(aPlayer) && state(aPlayer, 2)) {
+					if (aPlayer[0].equals(""+player.k) && saiyanBlood(aPlayer) && state(aPlayer, 2)) {
 						on = true;
 						break;
 					}
@@ -321,7 +321,7 @@ public class JRMCoreH {
 			if (plyrsArnd != null && plyrsArnd.length > 0) {
 				for (String n : plyrsArnd) {
 					String[] aPlayer = n.toString().replaceAll(";;", "").split(";");
-					if (aPlayer[0].contains(""+player.k) && saiyanBlood(aPlayer) && state(aPlayer, 3)) {
+					if (aPlayer[0].equals(""+player.k) && saiyanBlood(aPlayer) && state(aPlayer, 3)) {
 						on = true;
 						break;
 					}

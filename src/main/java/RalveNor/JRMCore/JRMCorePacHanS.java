@@ -146,6 +146,8 @@ public class JRMCorePacHanS implements IPacketHandler{
             e.printStackTrace();
             return;
         }
+        // a cost is spent, never gained
+        if (cost < 0) return;
 
         jv p1 = (jv) (Object) player;
         by p1NBT = nbt(p1, "pres");
@@ -251,8 +253,8 @@ public class JRMCorePacHanS implements IPacketHandler{
             }
             if (who == 0)
             {
-                byte rg = (byte)((int)p1NBT.c(JRMCoreH.TransSaiRgNbt) + incr);
-                p1NBT.a(JRMCoreH.TransSaiRgNbt, rg > 100 ? (byte)100 : rg);
+                int rg = (int)p1NBT.c(JRMCoreH.TransSaiRgNbt) + incr;
+                p1NBT.a(JRMCoreH.TransSaiRgNbt, rg > 100 ? (byte)100 : (byte)rg);
             }
         }
     }
@@ -296,13 +298,13 @@ public class JRMCorePacHanS implements IPacketHandler{
             short t = p1NBT.d(JRMCoreH.TP);
             if (t>=JRMCoreH.vlblSklsLvl[num][0]*5){
                 short s = (short)(t-JRMCoreH.vlblSklsLvl[num][0]*5);
-                p1NBT.a(JRMCoreH.TP,s);
                 for(byte i=0;i<JRMCoreH.SkillsNbt.length;i++)
                 {
                     if(i>=(5F + (0.042F * PlyrAttrbts[Ns.intNum]))) break;
 
                     if (PlyrSkills[i].contains("pty"))
                     {
+                        p1NBT.a(JRMCoreH.TP,s);
                         p1NBT.a(JRMCoreH.SkillsNbt[i], JRMCoreH.vlblSkls[num] + "0");
 
                         break;
@@ -317,10 +319,12 @@ public class JRMCorePacHanS implements IPacketHandler{
         {
             p1NBT.a(JRMCoreH.SkillsNbt[num], "pty");
         }
-        else if (key == 3 && (num == 100 || num == 101 || inRange(num, JRMCoreH.SkillsNbt.length)))
+        else if (key == 3 && skl == 1 && (num == 100 || num == 101 || inRange(num, JRMCoreH.SkillsNbt.length)))
         {
             String skl2 = num == 100 ? JRMCoreH.SkillXNbt : num == 101 ? JRMCoreH.SkillYNbt : JRMCoreH.SkillsNbt[num];
             String sklnm = p1NBT.i(skl2);
+            // an empty slot has no level
+            if (sklnm.contains("pty")) return;
             int n = Integer.parseInt(sklnm.substring(2));
             n += 1;
 
@@ -360,6 +364,8 @@ public class JRMCorePacHanS implements IPacketHandler{
         {
             String skl2 = num == 100 ? JRMCoreH.SkillXNbt : num == 101 ? JRMCoreH.SkillYNbt : JRMCoreH.SkillsNbt[num];
             String sklnm = p1NBT.i(skl2);
+            // an empty slot has no level
+            if (sklnm.contains("pty")) return;
             int n = Integer.parseInt(sklnm.substring(2));
             n -= 1;
             p1NBT.a(skl2, sklnm.substring(0,2) + (n<= -1 ? 0 : n));
@@ -640,7 +646,7 @@ public class JRMCorePacHanS implements IPacketHandler{
     int calc1(int j,int l){
         int i = 0;
         for(int k=0;k<j;k++){
-            i=i+i+l;
+            i=i+k+l;
         }return i;
     }
     int calc2(int j,int l){

@@ -34,6 +34,11 @@ public class JRMCoreCliTicHTest extends GameTest {
 		// the last step may dip below 0 for one tick before it is set to 0
 		game.ticks(9);
 		assertEquals(0.0F, JRMCoreH.curTech2CD, 0.0F);
+		// only the entry of this player's id counts
+		String id = "" + game.client.h.k;
+		JRMCoreH.plyrsArnd = new String[]{"1" + id + ";3;0;0;0;0;2;0;1;0;0;0;1", id + ";2;0;0;0;0;1;0;1;0;0;0;1"};
+		new JRMCoreCliTicH().onTickInGame();
+		assertEquals(2, JRMCoreH.Race);
 	}
 
 	@Test
@@ -46,6 +51,11 @@ public class JRMCoreCliTicHTest extends GameTest {
 		game.ticks(1);
 		game.server.tick();
 		assertEquals(1, game.saved().c(JRMCoreH.stand));
+		// still moving: the flag stays; stopped: it clears
+		game.client.runTick();
+		game.server.tick();
+		assertEquals(1, game.saved().c(JRMCoreH.stand));
+		p.x = 0.0D;
 		game.client.runTick();
 		game.server.tick();
 		assertEquals(0, game.saved().c(JRMCoreH.stand));

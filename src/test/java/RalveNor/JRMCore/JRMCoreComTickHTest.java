@@ -90,5 +90,16 @@ public class JRMCoreComTickHTest extends GameTest {
 		p.M = true;
 		cycleAt(10);
 		assertEquals(2274, saved.d(JRMCoreH.CurBody));
+		// three players are spread over the cycle, so each regenerates in it
+		p.M = false;
+		jv[] ps = {p, new jv(game.server.world, "Two"), new jv(game.server.world, "Three")};
+		for (jv q : ps) {
+			if (q != p) game.server.players.add(q);
+			for (String a : JRMCoreH.AttrbtNbt) { JRMCoreH.setByte(50, q, a); }
+			JRMCoreH.setShort(100, q, JRMCoreH.CurBody);
+			JRMCoreH.setByte(0, q, JRMCoreH.St);
+		}
+		for (int t = 0; t <= 100; t++) cycleAt(t);
+		for (jv q : ps) assertTrue(q.bu, JRMCoreH.getShort(q, JRMCoreH.CurBody) > 100);
 	}
 }

@@ -29,6 +29,11 @@ public class JRMCoreGuiBarsTest extends GameTest {
 		assertTrue(drawn("text \"BP " + JRMCoreH.jrmcBP[0].split(";")[1] + " 10%\""));
 		assertTrue(drawn("uv 0 141 size 91 2"));
 		assertTrue(drawn("uv 245 0 size 11 41"));
+		// only the entry of this player's id gives the battle power
+		String id = "" + game.client.h.k;
+		JRMCoreH.jrmcBP = new String[]{"1" + id + ";999", id + ";42"};
+		JRMCoreClient.bars.renderKiBar();
+		assertTrue(game.client.frame.toString().contains("\"BP 42 "));
 		// hidden while the clan ability is on
 		NCTech.clanAbilityon = true;
 		game.ticks(1);

@@ -128,6 +128,29 @@ public class JRMCoreGuiScreenTest extends GameTest {
 	}
 
 	@Test
+	public void skillRequestsTheServerRefuses() throws Exception {
+		start(true);
+		character(0, 1, 100);
+		game.ticks(2);
+		by d = game.saved();
+		// an empty slot has no level to raise or lower
+		JRMCoreH.Skll((byte) 3, (byte) 0);
+		JRMCoreH.Skll((byte) 4, (byte) 0);
+		game.ticks(1);
+		assertEquals("pty", d.i(JRMCoreH.SkillsNbt[0]));
+		// a level up is paid for
+		d.a(JRMCoreH.SkillsNbt[0], "JP0");
+		JRMCoreH.Skll((byte) 3, (byte) 0, (byte) 0);
+		game.ticks(1);
+		assertEquals("JP0", d.i(JRMCoreH.SkillsNbt[0]));
+		// with every allowed slot taken nothing is learnt and nothing spent
+		for (String s : JRMCoreH.SkillsNbt) d.a(s, "CN0");
+		JRMCoreH.Skll((byte) 1, (byte) 1);
+		game.ticks(1);
+		assertEquals(100, d.d(JRMCoreH.TP));
+	}
+
+	@Test
 	public void learnTheTpDoesNotCoverHasNoButtonAndSpendsNothing() throws Exception {
 		start(true);
 		character(0, 1, 19);

@@ -53,6 +53,7 @@ public class JRMCoreGuiWidgetsTest extends GameTest {
 		assertEquals("50 126 1.0,1.0,1.0,1.0", drawn(new JRMCoreGuiButtonsA3(0, 10, 10, 10, 3), true));
 		assertEquals("30 116 1.0,1.0,1.0,1.0", drawn(new JRMCoreGuiButtonsA3(0, 10, 10, 10, 0), false));
 		assertEquals("30 116 1.0,1.0,1.0,1.0", drawn(new JRMCoreGuiButtonsA4(0, 10, 10, 0, 10), false));
+		assertEquals("30 126 1.0,1.0,1.0,1.0", drawn(new JRMCoreGuiButtonsA4(0, 10, 10, 0, 10), true));
 		assertEquals("0 2 1.0,0.0,0.2,1.0", drawn(new JRMCoreGuiButtonC(0, 10, 10, 20, 20, "", 0xFF0033), true));
 	}
 }

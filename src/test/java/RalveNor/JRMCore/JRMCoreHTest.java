@@ -62,6 +62,10 @@ public class JRMCoreHTest extends GameTest {
 		assertEquals(0, saved.d(JRMCoreH.CurEnergy));
 		assertEquals(20, saved.d(JRMCoreH.CurBody));
 		assertEquals(0, saved.c(JRMCoreH.CurRelease));
+		// a negative cost gives no energy
+		JRMCoreH.Cost(-30);
+		game.ticks(1);
+		assertEquals(0, saved.d(JRMCoreH.CurEnergy));
 		// rage within 0..100
 		tri(0, 60);
 		tri(0, 30);
@@ -115,6 +119,11 @@ public class JRMCoreHTest extends GameTest {
 		});
 		// the client still reads the last broadcast
 		assertTrue(JRMCoreH.armTypSaiyansOn(client));
+		// only the entry of this player's id counts, and race 10 is no saiyan
+		String id = "" + client.k;
+		JRMCoreH.plyrsArnd = new String[]{"1" + id + ";1;0;0;0;0;2;1;1;0;0;0;1", id + ";10;0;0;0;0;1;0;1;0;0;0;1"};
+		assertEquals(1, JRMCoreH.armTypOn(client));
+		assertFalse(JRMCoreH.armTypSaiyansOn(client));
 		assertTrue(JRMCoreH.DGE(new of(game.server.world)));
 		assertFalse(JRMCoreH.DGE(new EntityDBCKami(game.server.world)));
 		assertTrue(JRMCoreH.Allow("DBC") && JRMCoreH.Allow("NC") && !JRMCoreH.Allow("HHC"));

@@ -30,5 +30,11 @@ public class JRMCoreSafeTest extends GameTest {
 		game.ticks(1);
 		assertEquals(12, saved.d(JRMCoreH.TP));
 		assertEquals(30, saved.c(JRMCoreH.Align));
+		// t.dbc 40 gives 1 + 2 + ... + 40, m.dbc 10 by 10 gives 1
+		saved.a(JRMCoreH.SkiMax, 10);
+		saved.a(JRMCoreH.STrainPoint, 40);
+		JRMCoreCliTicH.jfct(2);
+		game.ticks(1);
+		assertEquals(12 + 820 + 1, saved.d(JRMCoreH.TP));
 	}
 }
