@@ -192,14 +192,14 @@ public class JRMCoreCliTicH extends JRMCoreComTickH
 		// With no player list from the server, the local character fields fall back to 0.
 		if(JRMCoreH.plyrsArnd == null)
 		{
-			JRMCoreH.Race = b(0);
-	    	JRMCoreH.Gender = b(0);
-	    	JRMCoreH.Hair = b(0);
+			JRMCoreH.Race = 0;
+	    	JRMCoreH.Gender = 0;
+	    	JRMCoreH.Hair = 0;
 	    	JRMCoreH.Color = 0;
-	    	JRMCoreH.Special = b(0);
-	    	JRMCoreH.Pwrtyp = b(0);
-	    	JRMCoreH.Class = b(0);
-	    	JRMCoreH.Accepted = b(0);
+	    	JRMCoreH.Special = 0;
+	    	JRMCoreH.Pwrtyp = 0;
+	    	JRMCoreH.Class = 0;
+	    	JRMCoreH.Accepted = 0;
 		}
 		
 		if((plyr != null && !plyr.M) && (mc.f != null))
@@ -235,7 +235,7 @@ public class JRMCoreCliTicH extends JRMCoreComTickH
 		        // Each entry is ';'-separated, with ";;" stripped first. Fields are read at Ns
 		        // indexes, and only the first entry that matches is used. A field that is not a
 		        // number throws.
-		        String[] aPlayer = entry.toString().replaceAll(";;", "").split(";");
+		        String[] aPlayer = entry.replaceAll(";;", "").split(";");
 				if(aPlayer[0].equals(""+plyr.k))
 				{
 					JRMCoreH.Race = b(aPlayer[Ns.raceNum]);
@@ -282,7 +282,6 @@ public class JRMCoreCliTicH extends JRMCoreComTickH
 		}
 	}
 	
-	private byte b(int n) { return (byte)n; }
 	/**
 	 * Throws NumberFormatException for text that is not a number or lies outside -128..127.
 	 */

@@ -97,11 +97,11 @@ public class JRMCoreComTickH implements ITickHandler
 		  		};
 		  		
 		 		short maxBody = StatsPlyrValue[Ns.bodyNum];
-		 		short curBody = (short)JRMCoreH.getShort(plyr, JRMCoreH.CurBody);
+		 		short curBody = JRMCoreH.getShort(plyr, JRMCoreH.CurBody);
 		 		short Stamina = StatsPlyrValue[Ns.stamNum];
 		 		
 		 		short maxEnergy = StatsPlyrValue[Ns.mxkiNum];
-		 		short curEnergy = (short)JRMCoreH.getShort(plyr, JRMCoreH.CurEnergy);
+		 		short curEnergy = JRMCoreH.getShort(plyr, JRMCoreH.CurEnergy);
 		 		short Regen = StatsPlyrValue[Ns.regeNum];
 		 		
 		 		String Y = nbt.i(JRMCoreH.SkillYNbt);
@@ -149,7 +149,7 @@ public class JRMCoreComTickH implements ITickHandler
 	 	       for(byte techIndex = 0; techIndex < 4; techIndex++)
 	 	       {
 	 	    	   String s2 = JRMCoreH.getString(plyr, JRMCoreH.techNbt[techIndex]);
-	 	    	   String[] tech = s2.toString().split(";");
+	 	    	   String[] tech = s2.split(";");
 	 	    		
 	 	    	   if(s2 != null && s2.length() > 2) {
 	 	    		   cost += JRMCoreH.costEnAt(tech) * .01f;

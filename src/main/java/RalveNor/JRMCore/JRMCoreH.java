@@ -126,7 +126,7 @@ public class JRMCoreH {
 				for (String n : plyrsArnd) {
 					// Every ";;" is removed before splitting on ";", so the indexes from Ns count
 					// fields after that removal.
-					String[] aPlayer = n.toString().replaceAll(";;", "").split(";");
+					String[] aPlayer = n.replaceAll(";;", "").split(";");
 					if (aPlayer[0].equals(""+player.k)) {
 						on = Byte.parseByte(aPlayer[Ns.pwrNum]);
 						break;
@@ -146,7 +146,7 @@ public class JRMCoreH {
 		if (side == Side.CLIENT) {
 			if (plyrsArnd != null && plyrsArnd.length > 0) {
 				for (String n : plyrsArnd) {
-					String[] aPlayer = n.toString().replaceAll(";;", "").split(";");
+					String[] aPlayer = n.replaceAll(";;", "").split(";");
 					if (aPlayer[0].equals(""+player.k)) {
 						on = Byte.parseByte(aPlayer[Ns.clNum]);
 						break;
@@ -209,7 +209,7 @@ public class JRMCoreH {
 		if (side == Side.CLIENT) {
 			if (plyrsArnd != null && plyrsArnd.length > 0) {
 				for (String n : plyrsArnd) {
-					String[] aPlayer = n.toString().replaceAll(";;", "").split(";");
+					String[] aPlayer = n.replaceAll(";;", "").split(";");
 					if (aPlayer[0].equals(""+player.k) && saiyanBlood(aPlayer)) {
 						// reset
 						if (state(aPlayer, 0)) kiInSuper = 0;
@@ -234,7 +234,7 @@ public class JRMCoreH {
 		if (side == Side.CLIENT) {
 			if (plyrsArnd != null && plyrsArnd.length > 0) {
 				for (String n : plyrsArnd) {
-					String[] aPlayer = n.toString().replaceAll(";;", "").split(";");
+					String[] aPlayer = n.replaceAll(";;", "").split(";");
 					if (aPlayer[0].equals(""+player.k) && saiyanBlood(aPlayer) && state(aPlayer, 0)) {
 						// reset
 						kiInSuper = 0;
@@ -259,7 +259,7 @@ public class JRMCoreH {
 		if (side == Side.CLIENT) {
 			if (plyrsArnd != null && plyrsArnd.length > 0) {
 				for (String n : plyrsArnd) {
-					String[] aPlayer = n.toString().replaceAll(";;", "").split(";");
+					String[] aPlayer = n.replaceAll(";;", "").split(";");
 					if (aPlayer[0].equals(""+player.k) && saiyanBlood(aPlayer) && (state(aPlayer, 1) || state(aPlayer, 2) || state(aPlayer, 3) || state(aPlayer, 4) || state(aPlayer, 5) || state(aPlayer, 6) || state(aPlayer, 7))){
 						on = true;
 						kiInSuper = 0;
@@ -280,7 +280,7 @@ public class JRMCoreH {
 		if (side == Side.CLIENT) {
 			if (plyrsArnd != null && plyrsArnd.length > 0) {
 				for (String n : plyrsArnd) {
-					String[] aPlayer = n.toString().replaceAll(";;", "").split(";");
+					String[] aPlayer = n.replaceAll(";;", "").split(";");
 					if (aPlayer[0].equals(""+player.k) && saiyanBlood(aPlayer) && state(aPlayer, 1)) {
 						on = true;
 						break;
@@ -300,7 +300,7 @@ public class JRMCoreH {
 		if (side == Side.CLIENT) {
 			if (plyrsArnd != null && plyrsArnd.length > 0) {
 				for (String n : plyrsArnd) {
-					String[] aPlayer = n.toString().replaceAll(";;", "").split(";");
+					String[] aPlayer = n.replaceAll(";;", "").split(";");
 					if (aPlayer[0].equals(""+player.k) && saiyanBlood(aPlayer) && state(aPlayer, 2)) {
 						on = true;
 						break;
@@ -320,7 +320,7 @@ public class JRMCoreH {
 		if (side == Side.CLIENT) {
 			if (plyrsArnd != null && plyrsArnd.length > 0) {
 				for (String n : plyrsArnd) {
-					String[] aPlayer = n.toString().replaceAll(";;", "").split(";");
+					String[] aPlayer = n.replaceAll(";;", "").split(";");
 					if (aPlayer[0].equals(""+player.k) && saiyanBlood(aPlayer) && state(aPlayer, 3)) {
 						on = true;
 						break;
@@ -1131,7 +1131,7 @@ public class JRMCoreH {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream(8);
 		DataOutputStream outputStream = new DataOutputStream(bos);
 		try {
-			outputStream.writeByte((byte) b);
+			outputStream.writeByte(b);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -1168,7 +1168,7 @@ public class JRMCoreH {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream(8);
 		DataOutputStream outputStream = new DataOutputStream(bos);
 		try {
-			outputStream.writeShort((short) c);
+			outputStream.writeShort(c);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -1444,7 +1444,7 @@ public class JRMCoreH {
 					// (strength + constitution)). With t = 2, st = 1 and both attributes at 40,
 					// the factor is 1 - 0.21, so 100 damage becomes 79. Only the first slot
 					// holding the endurance code counts, because of the break.
-					dbcA = (int) ((float) dbcA * (1F - 
+					dbcA = (int) (dbcA * (1F - 
 							((0.03f * t +
 											0.05f * st +
 											(.00125f * (PlyrAttrbts[Ns.strNum] + PlyrAttrbts[Ns.cnsNum])))

@@ -56,7 +56,7 @@ public class JRMCorePacHanC implements IPacketHandler
 		else
 		{
 			// A payload without ";" sets the slot to null, not to a one-element array.
-			String[] parts = datas.contains(";") ? datas.toString().split(";") : null;
+			String[] parts = datas.contains(";") ? datas.split(";") : null;
 			
 			if(num==0){ JRMCoreH.tech1 = parts; }
 			if(num==1){ JRMCoreH.tech2 = parts; }
@@ -138,8 +138,8 @@ public class JRMCorePacHanC implements IPacketHandler
     	if(ii==22){ uf p=(uf)player; p.openGui(mod_JRMCore.instance, 3, p.q, (int)p.u, (int)p.v, (int)p.w); JRMCoreH.ask = i; }
     	// A lone "::" means an empty list and clears it to null. Otherwise every "::" is removed
     	// and the rest is split on ":", so "::ab:cd" gives ["ab","cd"].
-    	if(ii==1) { if("::".equals(i)){ JRMCoreH.plyrsArnd = null; } else { JRMCoreH.plyrsArnd = i.toString().replaceAll("::", "").split(":");  } }
-    	if(ii==2) { if("::".equals(i)){ JRMCoreH.jrmcBP = null; } else { JRMCoreH.jrmcBP = i.toString().replaceAll("::", "").split(":");  } }
+    	if(ii==1) { if("::".equals(i)){ JRMCoreH.plyrsArnd = null; } else { JRMCoreH.plyrsArnd = i.replaceAll("::", "").split(":");  } }
+    	if(ii==2) { if("::".equals(i)){ JRMCoreH.jrmcBP = null; } else { JRMCoreH.jrmcBP = i.replaceAll("::", "").split(":");  } }
 
     }
 	

@@ -71,7 +71,7 @@ public class JRMCorePacHanS implements IPacketHandler{
             e.printStackTrace();
             return;
         }
-        jv p1 = (jv) (Object) player;
+        jv p1 = (jv) player;
         if(fall==0) p1.T = 0;
         if(fall==1) JRMCoreH.setByte(1, p1, JRMCoreH.stand);
         if(fall==2) JRMCoreH.setByte(0, p1, JRMCoreH.stand);
@@ -92,7 +92,7 @@ public class JRMCorePacHanS implements IPacketHandler{
             return;
         }
 
-        jv p1 = (jv) (Object) player;
+        jv p1 = (jv) player;
         String up = "up;;;";
         String dn = "dn;;;";
         // moving a technique up or down swaps it with the neighbouring slot (wrapping around)
@@ -122,16 +122,16 @@ public class JRMCorePacHanS implements IPacketHandler{
             return;
         }
 
-        jv p1 = (jv) (Object) player;
+        jv p1 = (jv) player;
         byte[] PlyrAttrbts = new byte[JRMCoreH.PlyrAttrbts.length];
         for(byte i=0;i<JRMCoreH.AttrbtNbt.length;i++){
             PlyrAttrbts[i] = JRMCoreH.getByte(p1,JRMCoreH.AttrbtNbt[i]);
         }
-        float dam = PlyrAttrbts[Ns.strNum] + ((float)PlyrAttrbts[Ns.wilNum] * 0.5F) * ((float)JRMCoreH.getByte(p1, JRMCoreH.CurRelease) * 0.02F) * (float) (1 + (float)JRMCoreH.getByte(p1, JRMCoreH.St));
+        float dam = PlyrAttrbts[Ns.strNum] + (PlyrAttrbts[Ns.wilNum] * 0.5F) * (JRMCoreH.getByte(p1, JRMCoreH.CurRelease) * 0.02F) * (1 + JRMCoreH.getByte(p1, JRMCoreH.St));
         EntityPunch punch = new EntityPunch(p1.q, p1, 1.0F, key, dam);
-        punch.b((double) (p1.u - 0),
-                (double) (p1.v + 1.5D),
-                (double) (p1.w - 0), p1.A, p1.B);
+        punch.b(p1.u,
+                p1.v + 1.5D,
+                p1.w, p1.A, p1.B);
         p1.q.d(punch);
     }
 
@@ -149,7 +149,7 @@ public class JRMCorePacHanS implements IPacketHandler{
         // a cost is spent, never gained
         if (cost < 0) return;
 
-        jv p1 = (jv) (Object) player;
+        jv p1 = (jv) player;
         by p1NBT = nbt(p1, "pres");
 
         byte[] PlyrAttrbts = new byte[JRMCoreH.PlyrAttrbts.length];
@@ -158,15 +158,15 @@ public class JRMCorePacHanS implements IPacketHandler{
             PlyrAttrbts[i] = p1NBT.c(JRMCoreH.AttrbtNbt[i]);
         }
 
-        short[] StatsPlyrValue = new short[]{(short) (int) JRMCoreH.statsCalc(Ns.strNum, 2F, Ns.dexNum, 1F, Ns.cnsNum, 4F, Ns.bodyNum, PlyrAttrbts, p1),0,0,
-                (short) (int) JRMCoreH.statsCalc(Ns.wilNum, 1F, Ns.intNum, 4F, Ns.cncNum, 2F, Ns.mxkiNum, PlyrAttrbts, p1),0,0};
+        short[] StatsPlyrValue = new short[]{(short) JRMCoreH.statsCalc(Ns.strNum, 2F, Ns.dexNum, 1F, Ns.cnsNum, 4F, Ns.bodyNum, PlyrAttrbts, p1),0,0,
+                (short) JRMCoreH.statsCalc(Ns.wilNum, 1F, Ns.intNum, 4F, Ns.cncNum, 2F, Ns.mxkiNum, PlyrAttrbts, p1),0,0};
 
         short maxBody = StatsPlyrValue[Ns.bodyNum];
         short curBody = JRMCoreH.getShort(p1, JRMCoreH.CurBody);
         short maxEnergy = StatsPlyrValue[Ns.mxkiNum];
         short curEnergy = JRMCoreH.getShort(p1, JRMCoreH.CurEnergy);
 
-        float en = 100F/(float)maxEnergy*(float)(curEnergy-cost);
+        float en = 100F/maxEnergy*(curEnergy-cost);
         float re = JRMCoreH.getByte(p1, JRMCoreH.CurRelease);
 
         en = en>75?75:en;
@@ -216,7 +216,7 @@ public class JRMCorePacHanS implements IPacketHandler{
             return;
         }
 
-        jv p1 = (jv) (Object) player;
+        jv p1 = (jv) player;
         nbt(p1, "pres");
 
         byte rls = JRMCoreH.getByte(p1, JRMCoreH.CurRelease);
@@ -241,19 +241,19 @@ public class JRMCorePacHanS implements IPacketHandler{
             return;
         }
 
-        jv p1 = (jv) (Object) player;
+        jv p1 = (jv) player;
         by p1NBT = nbt(p1, "pres");
 
         if (key == 1)
         {
             if (who == 1)
             {
-                byte rg = (byte)((int)p1NBT.c(JRMCoreH.TransSaiRgNbt) - incr);
+                byte rg = (byte)(p1NBT.c(JRMCoreH.TransSaiRgNbt) - incr);
                 p1NBT.a(JRMCoreH.TransSaiRgNbt, rg < 0 ? (byte)0 : rg);
             }
             if (who == 0)
             {
-                int rg = (int)p1NBT.c(JRMCoreH.TransSaiRgNbt) + incr;
+                int rg = p1NBT.c(JRMCoreH.TransSaiRgNbt) + incr;
                 p1NBT.a(JRMCoreH.TransSaiRgNbt, rg > 100 ? (byte)100 : (byte)rg);
             }
         }
@@ -276,7 +276,7 @@ public class JRMCorePacHanS implements IPacketHandler{
             return;
         }
 
-        jv p1 = (jv) (Object) player;
+        jv p1 = (jv) player;
         by p1NBT = nbt(p1, "pres");
 
         String[] PlyrSkills = new String[JRMCoreH.SkillsNbt.length];
@@ -337,8 +337,8 @@ public class JRMCorePacHanS implements IPacketHandler{
                 {
                     if (sklnm.contains(s3[i]))
                     {
-                        s2 = (int)(s4[i][0] * n);
-                        s5 = (short)(s4[i][num==100? n:(num==101?0:0)]);
+                        s2 = s4[i][0] * n;
+                        s5 = s4[i][num==100? n:0];
                         break;
                     }
                 }
@@ -402,7 +402,7 @@ public class JRMCorePacHanS implements IPacketHandler{
             return;
         }
 
-        jv p1 = (jv) (Object) player;
+        jv p1 = (jv) player;
         by p1NBT = nbt(p1, "pres");
 
         byte[] PlyrAttrbts = new byte[JRMCoreH.PlyrAttrbts.length];
@@ -433,35 +433,35 @@ public class JRMCorePacHanS implements IPacketHandler{
             return;
         }
 
-        jv p1 = (jv) (Object) player;
+        jv p1 = (jv) player;
         by p1NBT = nbt(p1, "pres");
         int nos = 20;
 
-        if (key == b(Ns.raceNum))
+        if (key == Ns.raceNum)
         {
             p1NBT.a(R, num);
         }
-        if (key == b(Ns.genNum))
+        if (key == Ns.genNum)
         {
             p1NBT.a(G, num);
         }
-        if (key == b(Ns.hairNum))
+        if (key == Ns.hairNum)
         {
             p1NBT.a(H, num);
         }
-        if (key == b(Ns.specNum))
+        if (key == Ns.specNum)
         {
             p1NBT.a(S, num);
         }
-        if (key == b(Ns.pwrNum))
+        if (key == Ns.pwrNum)
         {
             p1NBT.a(P, num);
         }
-        if (key == b(Ns.clNum))
+        if (key == Ns.clNum)
         {
             p1NBT.a(Cl, num);
         }
-        if (key == b(Ns.accNum))
+        if (key == Ns.accNum)
         {
             p1NBT.a(Acc, num);
             if(p1NBT.c(R)==1 || p1NBT.c(R)==2)
@@ -508,10 +508,10 @@ public class JRMCorePacHanS implements IPacketHandler{
             return;
         }
 
-        jv p1 = (jv) (Object) player;
+        jv p1 = (jv) player;
         by p1NBT = nbt(p1, "pres");
 
-        if (num == (byte)Ns.colNum) p1NBT.a(C, key);
+        if (num == Ns.colNum) p1NBT.a(C, key);
     }
 
     private void handleTick(ea packet, Player player) {
@@ -527,7 +527,7 @@ public class JRMCorePacHanS implements IPacketHandler{
             return;
         }
 
-        jv p1 = (jv) (Object) player;
+        jv p1 = (jv) player;
         by p1NBT = nbt(p1, "pres");
 
         if (tick == 2)
@@ -670,14 +670,8 @@ public class JRMCorePacHanS implements IPacketHandler{
     public static String Acc = JRMCoreH.Acc;
     public static String St = JRMCoreH.St;
 
-    private byte b(int i){
-        return (byte) i;
-    }
     private boolean inRange(int i, int length){
         return i >= 0 && i < length;
-    }
-    private short s(int i){
-        return (short) i;
     }
     private by nbt(uf o,String s){
         return JRMCoreH.nbt(o,s);
