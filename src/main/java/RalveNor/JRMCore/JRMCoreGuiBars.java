@@ -69,14 +69,7 @@ public class JRMCoreGuiBars extends avk {
 		fontrenderer.b(bodyText, k, l, 8388564);
 	}
 
-	private int kihelp1;
-	private int kihelp2;
-	private short kihelp3;
-	private float kihelp4;
 	public void renderKiBar() {
-		awf scaledresolution = new awf(this.mc.u, this.mc.d, this.mc.e);
-		int i = scaledresolution.a();
-		int j = scaledresolution.b();
 		avi fontrenderer = this.mc.l;
 		this.mc.p.c();
 
@@ -100,17 +93,9 @@ public class JRMCoreGuiBars extends avk {
 		if (b2 < 1) b2 = 1;
 		float f3 = f1/b2 * b;
 		if (f3 > f1) f3 = f1;
-		// Bar geometry is kept here and handed to kiBarHelper only after the number text is drawn.
-		kihelp1=k;
-		kihelp2=l;
-		kihelp3=barWidth;
-		kihelp4=f3;
 
-		int c = 0;
 		int k2 = 0;
 		int l2 = 0;
-		boolean selected = false;
-		c = selected ? 16777215 : 8453920;
 
 		String kiText = (int) b + "";
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -128,7 +113,8 @@ public class JRMCoreGuiBars extends avk {
 		fontrenderer.b(kiText, k2, l2-1, 0);
 		fontrenderer.b(kiText, k2, l2, 8388564);
 
-		kiBarHelper(kihelp1,kihelp2,kihelp3,kihelp4);
+		// the bar is drawn after the number text
+		kiBarHelper(k, l, barWidth, f3);
 
 		long bp = 0l;
 		// Entries are "key;number"; the one whose key is this.mc.h.k supplies bp. A null
@@ -173,13 +159,11 @@ public class JRMCoreGuiBars extends avk {
 
 				if((JRMCoreH.Race==1||JRMCoreH.Race==2)&&JRMCoreH.State>0) wh = 16574610; // fullpwr
 
-				float h0 = 1.0f;
-				float h1 = 1.0f;
 				// Splits packed 0xRRGGBB into 0–1 channels; e.g. 0x336699 gives 0.2, 0.4, 0.6.
 				float h2 = (wh >> 16 & 0xff) / 255f ;
 				float h3 = (wh >> 8 & 0xff) / 255f ;
 				float h4 = (wh & 0xff) / 255f;
-				GL11.glColor4f(h0 * h2, h1 * h3, h1 * h4, 1.0F);
+				GL11.glColor4f(h2, h3, h4, 1.0F);
 				this.b(k, l, dbcbasu, dbcbaru+10, (int) f3, hei);
 			}
 			// release marker
@@ -217,7 +201,6 @@ public class JRMCoreGuiBars extends avk {
 		awf scaledresolution = new awf(this.mc.u, this.mc.d, this.mc.e);
 		int i = scaledresolution.a();
 		int j = scaledresolution.b();
-		avi fontrenderer = this.mc.l;
 
 		bjo txx1 = new bjo("jinryuumodscore:icons.png");
 		this.mc.N.a(txx1);
@@ -254,11 +237,6 @@ public class JRMCoreGuiBars extends avk {
 	}
 	
 	public void renderRageBar() {
-		awf scaledresolution = new awf(this.mc.u, this.mc.d, this.mc.e);
-		int i = scaledresolution.a();
-		int j = scaledresolution.b();
-		avi fontrenderer = this.mc.l;
-
 		bjo txx1 = new bjo("jinryuumodscore:icons.png");
 		this.mc.N.a(txx1);
 		short stt = JRMCoreH.TransSaiTre[JRMCoreH.State];
@@ -279,12 +257,10 @@ public class JRMCoreGuiBars extends avk {
 
 				int wh = 16718619;
 				
-				float h0 = 1.0f;
-				float h1 = 1.0f;
 				float h2 = (wh >> 16 & 0xff) / 255f ;
 				float h3 = (wh >> 8 & 0xff) / 255f ;
 				float h4 = (wh & 0xff) / 255f;
-				GL11.glColor4f(h0 * h2, h1 * h3, h1 * h4, 1.0F);
+				GL11.glColor4f(h2, h3, h4, 1.0F);
 				this.n = -90.0F;
 				this.b(k, l - 10, 0,141, (int) f3, 2);
 			}
@@ -334,11 +310,10 @@ public class JRMCoreGuiBars extends avk {
 				}
 
 				int col = JRMCoreH.techCol[Integer.parseInt(color)];
-				float h1 = 1.0f;
 				float h2 = (col >> 16 & 0xff) / 255f ;
 				float h3 = (col >> 8 & 0xff) / 255f ;
 				float h4 = (col & 0xff) / 255f;
-				GL11.glColor4f(h1 * h2, h1 * h3, h1 * h4, 1.0F);
+				GL11.glColor4f(h2, h3, h4, 1.0F);
 
 				this.b(dbcc, row, 187+size/5*k, Integer.parseInt(type)*l, k, l);
 				

@@ -34,17 +34,16 @@ public class JRMCoreGuiButtonC extends aut {
 			bjo txx = new bjo("jinryuumodscore:button1.png");
 			par1Minecraft.J().a(txx);
 
-			float f0=1f;float f1 = 1f;
 			float f2 = (this.bgCol >> 16 & 0xff) / 255f;
 			float f3 = (this.bgCol >> 8 & 0xff) / 255f;
 			float f4 = (this.bgCol & 0xff) / 255f;
-			GL11.glColor3f(f0*f2, f1*f3, f1*f4);
+			GL11.glColor3f(f2, f3, f4);
 
 			this.j = par2 >= this.d && par3 >= this.e && par2 < this.d + this.b && par3 < this.e + this.c;
 			int k = this.a(this.j);
 			// The v offset rises by 1 per unit of k, unlike the 20-pixel steps of the other
 			// buttons.
-			this.b(this.d, this.e, 0, 0 + k * 1, this.b, this.c);
+			this.b(this.d, this.e, 0, k, this.b, this.c);
 			this.b(par1Minecraft, par2, par3);
 			int color = 14737632;
 

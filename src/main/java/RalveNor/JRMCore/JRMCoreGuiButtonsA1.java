@@ -4,7 +4,6 @@ import org.lwjgl.opengl.GL11;
 
 import unnamed.atv;
 import unnamed.aut;
-import unnamed.avi;
 import unnamed.bjo;
 
 public class JRMCoreGuiButtonsA1 extends aut {
@@ -21,23 +20,14 @@ public class JRMCoreGuiButtonsA1 extends aut {
 	public void a(atv par1Minecraft, int par2, int par3) {
 
 		if (this.i) {
-			avi fontrenderer = par1Minecraft.l;
 			bjo txx = new bjo("jinryuumodscore:button1.png");
 			par1Minecraft.J().a(txx);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
 			this.j = par2 >= this.d && par3 >= this.e && par2 < this.d + this.b && par3 < this.e + this.c;
 			int k = this.a(this.j);
-			this.b(this.d, this.e, string.contains("<")?0:15, 0 + k * 15, this.b, this.c);
+			this.b(this.d, this.e, string.contains("<")?0:15, k * 15, this.b, this.c);
 			this.b(par1Minecraft, par2, par3);
-			int color = 14737632;
-
-			if (!this.h) {
-				color = -6250336;
-			}
-			else if (this.j) {
-				color = 16777120;
-			}
 		}
 	}
 }

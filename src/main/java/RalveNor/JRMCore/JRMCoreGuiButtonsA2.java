@@ -4,7 +4,6 @@ import org.lwjgl.opengl.GL11;
 
 import unnamed.atv;
 import unnamed.aut;
-import unnamed.avi;
 import unnamed.bjo;
 
 public class JRMCoreGuiButtonsA2 extends aut {
@@ -19,7 +18,6 @@ public class JRMCoreGuiButtonsA2 extends aut {
 	public void a(atv par1Minecraft, int par2, int par3) {
 
 		if (this.i) {
-			avi fontrenderer = par1Minecraft.l;
 			bjo txx = new bjo("jinryuumodscore:button1.png");
 			par1Minecraft.J().a(txx);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -33,14 +31,6 @@ public class JRMCoreGuiButtonsA2 extends aut {
 			// 60.
 			this.b(this.d, this.e, string.contains("h") ? string.contains("^")?50:60 : w, 5+ k * 10, this.b, this.c);
 			this.b(par1Minecraft, par2, par3);
-			int color = 14737632;
-
-			if (!this.h) {
-				color = -6250336;
-			}
-			else if (this.j) {
-				color = 16777120;
-			}
 		}
 	}
 }

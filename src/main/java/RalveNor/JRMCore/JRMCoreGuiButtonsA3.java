@@ -4,17 +4,13 @@ import org.lwjgl.opengl.GL11;
 
 import unnamed.atv;
 import unnamed.aut;
-import unnamed.avi;
 import unnamed.bjo;
 
 public class JRMCoreGuiButtonsA3 extends aut {
-	private String string;
 	private int type;
 
 	public JRMCoreGuiButtonsA3(int par1, int par2, int par3, int width, int type) {
 		super(par1, par2, par3, width, 10, "");
-		this.b=width;
-		this.string="+";
 		this.type=type;
 
 	}
@@ -22,7 +18,6 @@ public class JRMCoreGuiButtonsA3 extends aut {
 	public void a(atv par1Minecraft, int par2, int par3) {
 
 		if (this.i) {
-			avi fontrenderer = par1Minecraft.l;
 			bjo txx = new bjo("jinryuumodscore:button1.png");
 			par1Minecraft.J().a(txx);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -33,14 +28,6 @@ public class JRMCoreGuiButtonsA3 extends aut {
 			// always 10 and no label is drawn.
 			this.b(this.d, this.e, type==3?50:type==2?0:10+(type==0?20:0), 106 + k * 10, this.b, this.c);
 			this.b(par1Minecraft, par2, par3);
-			int color = 14737632;
-
-			if (!this.h) {
-				color = -6250336;
-			}
-			else if (this.j) {
-				color = 16777120;
-			}
 		}
 	}
 }

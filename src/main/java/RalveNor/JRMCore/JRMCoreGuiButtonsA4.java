@@ -4,11 +4,9 @@ import org.lwjgl.opengl.GL11;
 
 import unnamed.atv;
 import unnamed.aut;
-import unnamed.avi;
 import unnamed.bjo;
 
 public class JRMCoreGuiButtonsA4 extends aut {
-	private String string;
 	/**
 	 * Shadows the superclass field b, so this.b in this class reads bs; the width passed to super
 	 * is super.b.
@@ -17,14 +15,12 @@ public class JRMCoreGuiButtonsA4 extends aut {
 
 	public JRMCoreGuiButtonsA4(int par1, int par2, int par3, int bs, int width) {
 		super(par1, par2, par3, width, 10, "");
-		this.string="+";
 		this.b=bs;
 	}
 
 	public void a(atv par1Minecraft, int par2, int par3) {
 
 		if (this.i) {
-			avi fontrenderer = par1Minecraft.l;
 			bjo txx = new bjo("jinryuumodscore:button1.png");
 			par1Minecraft.J().a(txx);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -34,14 +30,6 @@ public class JRMCoreGuiButtonsA4 extends aut {
 			// Column by bs: 3 gives 50, 0 gives 30, anything else 10.
 			this.b(this.d, this.e, b==3?50:10+(b==0?20:0), 106 + k * 10, super.b, this.c);
 			this.b(par1Minecraft, par2, par3);
-			int color = 14737632;
-
-			if (!this.h) {
-				color = -6250336;
-			}
-			else if (this.j) {
-				color = 16777120;
-			}
 		}
 	}
 }

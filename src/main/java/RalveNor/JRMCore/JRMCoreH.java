@@ -162,9 +162,7 @@ public class JRMCoreH {
 	}
 
 	public static boolean HairExists(uf player) {
-		boolean on = false;
-		on = armTypSaiyansOn(player);
-		return on;
+		return armTypSaiyansOn(player);
 	}
 
 	public static boolean saiyanBlood( String[] s) { // true if can transform trough dbc system
@@ -336,27 +334,19 @@ public class JRMCoreH {
 	}
 
 	public static boolean armTypScoutAllOn(ye itemstack) {
-		boolean on = false;
-		on = armTypScoutOn(itemstack) || armTypScoutAOn(itemstack) || armTypScoutBOn(itemstack);
-		return on;
+		return armTypScoutOn(itemstack) || armTypScoutAOn(itemstack) || armTypScoutBOn(itemstack);
 	}
 	/**
 	 * A null stack gives false.
 	 */
 	public static boolean armTypScoutOn(ye itemstack) {
-		boolean on = false;
-		on = itemstack != null && itemstack.b() instanceof wh && ((wh)itemstack.b()).d() == mod_DragonBC.scouter1;
-		return on;
+		return itemstack != null && itemstack.b() instanceof wh && ((wh)itemstack.b()).d() == mod_DragonBC.scouter1;
 	}
 	public static boolean armTypScoutAOn(ye itemstack) {
-		boolean on = false;
-		on = itemstack != null && itemstack.b() instanceof wh && ((wh)itemstack.b()).d() == mod_DragonBC.scouter2;
-		return on;
+		return itemstack != null && itemstack.b() instanceof wh && ((wh)itemstack.b()).d() == mod_DragonBC.scouter2;
 	}
 	public static boolean armTypScoutBOn(ye itemstack) {
-		boolean on = false;
-		on = itemstack != null && itemstack.b() instanceof wh && ((wh)itemstack.b()).d() == mod_DragonBC.scouter3;
-		return on;
+		return itemstack != null && itemstack.b() instanceof wh && ((wh)itemstack.b()).d() == mod_DragonBC.scouter3;
 	}
 
 	//converters
@@ -1010,15 +1000,13 @@ public class JRMCoreH {
 	
 	//packets
 	public static void jrmct(int tick, String s, Player p) {
-		int jrmcpg = tick;
-		String jrmcp = s;
 		ByteArrayOutputStream bos = new ByteArrayOutputStream(8);
 		DataOutputStream outputStream = new DataOutputStream(bos);
 		try {
 			// writeUTF throws if the string encodes to more than 65535 bytes. The catch only
 			// prints the trace, so the packet still goes out with the bytes written so far.
-			outputStream.writeUTF(jrmcp);
-			outputStream.writeInt(jrmcpg);
+			outputStream.writeUTF(s);
+			outputStream.writeInt(tick);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -1033,13 +1021,11 @@ public class JRMCoreH {
 	}
 
 	public static void jrmct(int tick) {
-		int jfcpg = tick;
-		String jfcp = "";
 		ByteArrayOutputStream bos = new ByteArrayOutputStream(8);
 		DataOutputStream outputStream = new DataOutputStream(bos);
 		try {
-			outputStream.writeUTF(jfcp);
-			outputStream.writeInt(jfcpg);
+			outputStream.writeUTF("");
+			outputStream.writeInt(tick);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -1053,13 +1039,11 @@ public class JRMCoreH {
 	}
 
 	public static void jrmctAll(int tick, String s) {
-		int jrmcpg = tick;
-		String jrmcp = s;
 		ByteArrayOutputStream bos = new ByteArrayOutputStream(8);
 		DataOutputStream outputStream = new DataOutputStream(bos);
 		try {
-			outputStream.writeUTF(jrmcp);
-			outputStream.writeInt(jrmcpg);
+			outputStream.writeUTF(s);
+			outputStream.writeInt(tick);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -1375,10 +1359,8 @@ public class JRMCoreH {
 	 * arrays keeps the old values.
 	 */
 	public static void resetChar() {
-		byte[] att = new byte[]{0, 0, 0, 0, 0, 0};
-		int stv[] = new int[]{0, 0, 0, 0, 0, 0};
-		PlyrAttrbts = att;
-		StatsPlyrValue = stv;
+		PlyrAttrbts = new byte[]{0, 0, 0, 0, 0, 0};
+		StatsPlyrValue = new int[]{0, 0, 0, 0, 0, 0};
 		Race = 0;
 		Gender = 0;
 		Hair = 0;
@@ -1402,8 +1384,7 @@ public class JRMCoreH {
 
 		PlyrSkillX = null;
 		PlyrSkillY = null;
-		String[] str = new String[]{"", "", "", "", "", "", "", "", "", ""};
-		PlyrSkills = str;
+		PlyrSkills = new String[]{"", "", "", "", "", "", "", "", "", ""};
 		tech1 = null;
 		tech2 = null;
 		tech3 = null;
@@ -1460,7 +1441,6 @@ public class JRMCoreH {
 			short all = (short) (curBody - dbcA);
 			// Body is floored at 0.
 			JRMCoreH.setShort(all < 0 ? 0 : all, player, JRMCoreH.CurBody);
-			return;
 		}
 	}
 	

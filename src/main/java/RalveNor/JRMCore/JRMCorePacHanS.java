@@ -435,7 +435,6 @@ public class JRMCorePacHanS implements IPacketHandler{
 
         jv p1 = (jv) player;
         by p1NBT = nbt(p1, "pres");
-        int nos = 20;
 
         if (key == Ns.raceNum)
         {
@@ -533,14 +532,13 @@ public class JRMCorePacHanS implements IPacketHandler{
         if (tick == 2)
         {
             // converts the stored DBC values into training points and resets them
-            uf un = ((uf)p1);
+            uf un = p1;
             JRMCoreSafe safe = new JRMCoreSafe(p1.q);
             int dbckiMax = safe.SAAUR(un, JRMCoreH.SkiMax);
             if(dbckiMax != 0){
-                String TP = JRMCoreH.STrainPoint;
                 int dbcEvil = safe.SAAUR(un, JRMCoreH.SEvil);
                 int dbcHealth = safe.SAAUR(un, JRMCoreH.SHealth);
-                int dbcTrainPoint = safe.SAAUR(un, TP);
+                int dbcTrainPoint = safe.SAAUR(un, JRMCoreH.STrainPoint);
                 int dbckiChargRa = safe.SAAUR(un, JRMCoreH.SkiChargRa);
                 int dbckiDash = safe.SAAUR(un, JRMCoreH.SkiDash);
                 int dbckiPunch = safe.SAAUR(un, JRMCoreH.SkiPunch);
@@ -576,7 +574,7 @@ public class JRMCorePacHanS implements IPacketHandler{
                 safe.SAAUW(0, un1, JRMCoreH.SkiAsclvl);
                 safe.SAAUW(0, un1, JRMCoreH.SkiAscPow);
                 safe.SAAUW(0, un1, JRMCoreH.SEvil);
-                safe.SAAUW(0, un1, TP);
+                safe.SAAUW(0, un1, JRMCoreH.STrainPoint);
             }
         }
 

@@ -531,15 +531,12 @@ public class ModelKiExplosion extends bbj
      * signature and the class would not compile.
      */
     public void a(float limbSwing, float limbSwingAmount, float scale, float ageInTicks, float netHeadYaw, float headPitch, nn entity) {
-        float size = scale;
-        float scaleLeft = 1.0F;
-
         // All three fields get the same value, 2 plus scale. A scale of 0.5 gives 2.5 each, 0
         // gives 2, and -2 gives 0. The three writes do not depend on each other, so their order
         // does not matter.
-        part47.h = 2.0F + size;
-        part47.g = 2.0F + size;
-        part47.f = 2.0F + size;
+        part47.h = 2.0F + scale;
+        part47.g = 2.0F + scale;
+        part47.f = 2.0F + scale;
     }
 
     public void renderModel(nn entity, float ageInTicks, float netHeadYaw, float size, float headPitch)
