@@ -2,6 +2,7 @@
 package org.lwjgl.opengl;
 
 public class GL11 {
+	public static final int GL_SRC_ALPHA = 770, GL_ONE_MINUS_SRC_ALPHA = 771, GL_BLEND = 3042;
 	private static float r = 1, g = 1, b = 1, a = 1;
 
 	public static void glColor4f(float red, float green, float blue, float alpha) { r = red; g = green; b = blue; a = alpha; }

@@ -146,7 +146,7 @@ public class JRMCoreComTickH implements ITickHandler
 	 	       // cost is a short, so each += truncates. Starting at 1, a tech costing 150 adds
 	 	       // 1.5, which leaves 2.
 	 	       short cost = 1;
-	 	       for(byte techIndex = 0; techIndex < 4; techIndex++)
+	 	       for(byte techIndex = 0; techIndex < JRMCoreH.techNbt.length; techIndex++)
 	 	       {
 	 	    	   String s2 = JRMCoreH.getString(plyr, JRMCoreH.techNbt[techIndex]);
 	 	    	   String[] tech = s2.split(";");

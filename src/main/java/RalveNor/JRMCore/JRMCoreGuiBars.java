@@ -182,8 +182,8 @@ public class JRMCoreGuiBars extends avk {
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			// GL_BLEND is switched off again at the end of this branch so later HUD drawing is not
 			// blended.
-			GL11.glEnable(3042);
-			GL11.glBlendFunc(770, 771); // alpha blending
+			GL11.glEnable(GL11.GL_BLEND);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
 			this.b(k, l, 0, 86, barWidth, 85);
 			if (f3 > 0.0f) {
@@ -194,7 +194,7 @@ public class JRMCoreGuiBars extends avk {
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 				this.b(k, l+(42-(int) f3/2), 0, 42-(int) f3/2, barWidth, (int) f3/2);
 			}
-			GL11.glDisable(3042);
+			GL11.glDisable(GL11.GL_BLEND);
 		}
 	}
 	public void renderEnChrgBar() {
@@ -290,12 +290,11 @@ public class JRMCoreGuiBars extends avk {
 			if (JRMCoreH.tech(I) != null){
 				this.mc.N.a(txx);
 
-				String type = JRMCoreH.tech(I)[3];
-				String dam = JRMCoreH.tech(I)[5];
-				String effect = JRMCoreH.tech(I)[6];
-				String cd = JRMCoreH.tech(I)[9];
-				String color = JRMCoreH.tech(I)[10];
-				String den = JRMCoreH.tech(I)[11];
+				String type = JRMCoreH.tech(I)[Ns.ttypNum];
+				String dam = JRMCoreH.tech(I)[Ns.tdamNum];
+				String effect = JRMCoreH.tech(I)[Ns.teffNum];
+				String color = JRMCoreH.tech(I)[Ns.tcolNum];
+				String den = JRMCoreH.tech(I)[Ns.tdenNum];
 
 				// Damage over den, times 0.1, picks the icon column via size/5, each 9 wide; e.g.
 				// dam 500, den 2 gives 25, column 5, u 232.

@@ -981,18 +981,18 @@ public class JRMCoreH {
 		short tp = JRMCoreH.getShort(player, JRMCoreH.TP);
 		int add = e;
 		if (tp < 32000) {
-			if (exp + e >= 10) {
+			if (exp + e >= MaxExp) {
 				// Each pass writes tp + i + 1, so only the last write matters. The stored TP ends
 				// at tp + (exp + e) / 10.
-				for (int i = 0 ; i < (exp + e) / 10 ; i++ ) {
+				for (int i = 0 ; i < (exp + e) / MaxExp ; i++ ) {
 					JRMCoreH.setShort(tp + i + 1, player, JRMCoreH.TP);
-					if (i == (exp + e) / 10 - 1) {
+					if (i == (exp + e) / MaxExp - 1) {
 						if (JRMCoreH.DBC() && mod_DragonBC.DebugInfo) System.out.println(player.bu + " gained " + (i + 1) + "tp. His Current TP is " + tp);
 					}
 				}
 			}
 			// This is the sum modulo 10, so stored experience stays in 0..9 for non-negative sums.
-			add = exp + e - ((exp + e) / 10) * 10;
+			add = exp + e - ((exp + e) / MaxExp) * MaxExp;
 			JRMCoreH.setByte(add, player, JRMCoreH.EXP);
 		}
 	}

@@ -254,7 +254,7 @@ public class JRMCorePacHanS implements IPacketHandler{
             if (who == 0)
             {
                 int rg = p1NBT.c(JRMCoreH.TransSaiRgNbt) + incr;
-                p1NBT.a(JRMCoreH.TransSaiRgNbt, rg > 100 ? (byte)100 : (byte)rg);
+                p1NBT.a(JRMCoreH.TransSaiRgNbt, rg > JRMCoreH.TransSaiMxRg ? (byte)JRMCoreH.TransSaiMxRg : (byte)rg);
             }
         }
     }
@@ -561,7 +561,7 @@ public class JRMCorePacHanS implements IPacketHandler{
                 getTP += calc2(dbcHealth,20);
                 getTP += calc2(dbckiMax,10);
 
-                p1NBT.a(JRMCoreH.TP, (short) (p1NBT.d(JRMCoreH.TP)+getTP > 32767 ? 32767 : p1NBT.d(JRMCoreH.TP)+getTP));
+                p1NBT.a(JRMCoreH.TP, (short) (p1NBT.d(JRMCoreH.TP)+getTP > Short.MAX_VALUE ? Short.MAX_VALUE : p1NBT.d(JRMCoreH.TP)+getTP));
 
                 String un1 = p1.bu;
                 safe.SAAUW(0, un1, JRMCoreH.SHealth);
@@ -634,7 +634,7 @@ public class JRMCorePacHanS implements IPacketHandler{
         }
 
         if(tick==-1){
-            for(byte i=0;i<4;i++){
+            for(byte i=0;i<JRMCoreH.techNbt.length;i++){
                 String string = JRMCoreH.getString(p1,JRMCoreH.techNbt[i]);
                 JRMCoreH.Tech(player,i,string);
                 System.out.println(string);
