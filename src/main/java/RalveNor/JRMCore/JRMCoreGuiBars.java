@@ -43,8 +43,8 @@ public class JRMCoreGuiBars extends avk {
 		if (f3 > 41) f3 = 41;
 
 		this.n = -90.0F;
-		bjo txx = new bjo("jinryuumodscore:icons.png");
-		this.mc.N.a(txx);
+		bjo texture = new bjo("jinryuumodscore:icons.png");
+		this.mc.N.a(texture);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
 		this.b(k, l, 0, 80, 11, barHeight);
@@ -137,34 +137,34 @@ public class JRMCoreGuiBars extends avk {
 	public void kiBarHelper(int k, int l, short barWidth, float f3) {
         byte pwr = JRMCoreH.Pwrtyp;
 		// Texture domain follows power type: jinryuunarutoc for type 2, jinryuumodscore otherwise.
-		bjo txx = new bjo((pwr==1 ? "jinryuumodscore:" : pwr==2 ? "jinryuunarutoc:" : "jinryuumodscore:") + "icons.png");
-		this.mc.N.a(txx);
+		bjo texture = new bjo((pwr==1 ? "jinryuumodscore:" : pwr==2 ? "jinryuunarutoc:" : "jinryuumodscore:") + "icons.png");
+		this.mc.N.a(texture);
 		this.n = -90.0F;
 
 		if(pwr==1)
 		{
-			int hei = 10;
-			int dbcbasu = 0;
-			int dbcbaru = 130;
+			int height = 10;
+			int texU = 0;
+			int texV = 130;
 
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-			this.b(k, l, dbcbasu, dbcbaru, barWidth, hei);
+			this.b(k, l, texU, texV, barWidth, height);
 			if (f3 > 0.0f) {
-				int wh = 654591; //blue
+				int rgb = 654591; //blue
 				// Colour bands by align: above 66, 33 to 66, below 33. Races 1 and 2 with a
 				// non-zero State override the band.
-				if(JRMCoreH.align>66) wh = 654591;
-				else if(JRMCoreH.align<=66&&JRMCoreH.align>=33) wh = 13478142;
-				else if(JRMCoreH.align<33) wh = 16522030;
+				if(JRMCoreH.align>66) rgb = 654591;
+				else if(JRMCoreH.align<=66&&JRMCoreH.align>=33) rgb = 13478142;
+				else if(JRMCoreH.align<33) rgb = 16522030;
 
-				if((JRMCoreH.Race==1||JRMCoreH.Race==2)&&JRMCoreH.State>0) wh = 16574610; // fullpwr
+				if((JRMCoreH.Race==1||JRMCoreH.Race==2)&&JRMCoreH.State>0) rgb = 16574610; // fullpwr
 
 				// Splits packed 0xRRGGBB into 0–1 channels; e.g. 0x336699 gives 0.2, 0.4, 0.6.
-				float h2 = (wh >> 16 & 0xff) / 255f ;
-				float h3 = (wh >> 8 & 0xff) / 255f ;
-				float h4 = (wh & 0xff) / 255f;
-				GL11.glColor4f(h2, h3, h4, 1.0F);
-				this.b(k, l, dbcbasu, dbcbaru+10, (int) f3, hei);
+				float red = (rgb >> 16 & 0xff) / 255f ;
+				float green = (rgb >> 8 & 0xff) / 255f ;
+				float blue = (rgb & 0xff) / 255f;
+				GL11.glColor4f(red, green, blue, 1.0F);
+				this.b(k, l, texU, texV+10, (int) f3, height);
 			}
 			// release marker
 			if (JRMCoreH.curRelease >= 0) {
@@ -202,8 +202,8 @@ public class JRMCoreGuiBars extends avk {
 		int i = scaledresolution.a();
 		int j = scaledresolution.b();
 
-		bjo txx1 = new bjo("jinryuumodscore:icons.png");
-		this.mc.N.a(txx1);
+		bjo texture = new bjo("jinryuumodscore:icons.png");
+		this.mc.N.a(texture);
 		short b = JRMCoreH.charged;
 		byte selc = JRMCoreH.EnAtSlct;
 		short b2 = JRMCoreH.castEnAt(JRMCoreH.tech(selc));
@@ -237,8 +237,8 @@ public class JRMCoreGuiBars extends avk {
 	}
 	
 	public void renderRageBar() {
-		bjo txx1 = new bjo("jinryuumodscore:icons.png");
-		this.mc.N.a(txx1);
+		bjo texture = new bjo("jinryuumodscore:icons.png");
+		this.mc.N.a(texture);
 		short stt = JRMCoreH.TransSaiTre[JRMCoreH.State];
 		// Rage shows only while the stage for State is below 4, and only for races 1 and 2 with a
 		// non-zero fill.
@@ -252,15 +252,15 @@ public class JRMCoreGuiBars extends avk {
 			float f3 = f2/JRMCoreH.TransSaiMxRg * JRMCoreH.TransSaiCurRg;
 			if (f3 > barWidth) f3 = barWidth;
 
-			byte pwr = JRMCoreH.Race;
-			if ((pwr==1||pwr==2) && f3 > 0.0f) {
+			byte race = JRMCoreH.Race;
+			if ((race==1||race==2) && f3 > 0.0f) {
 
-				int wh = 16718619;
+				int rgb = 16718619;
 				
-				float h2 = (wh >> 16 & 0xff) / 255f ;
-				float h3 = (wh >> 8 & 0xff) / 255f ;
-				float h4 = (wh & 0xff) / 255f;
-				GL11.glColor4f(h2, h3, h4, 1.0F);
+				float red = (rgb >> 16 & 0xff) / 255f ;
+				float green = (rgb >> 8 & 0xff) / 255f ;
+				float blue = (rgb & 0xff) / 255f;
+				GL11.glColor4f(red, green, blue, 1.0F);
 				this.n = -90.0F;
 				this.b(k, l - 10, 0,141, (int) f3, 2);
 			}
@@ -279,29 +279,29 @@ public class JRMCoreGuiBars extends avk {
 		int dbcr = (j - l)/2;
 
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		bjo txx = new bjo(ic);
-		this.mc.N.a(txx);
+		bjo texture = new bjo(ic);
+		this.mc.N.a(texture);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		this.n = -90.0F;
 
 		this.b(dbcc, dbcr, 245, 0, k, l);
 		// Slots 0–3 are drawn in rows 10 pixels apart; null slots are skipped.
-		for (byte I = 0; I<4; I++) {
-			if (JRMCoreH.tech(I) != null){
-				this.mc.N.a(txx);
+		for (byte slot = 0; slot<4; slot++) {
+			if (JRMCoreH.tech(slot) != null){
+				this.mc.N.a(texture);
 
-				String type = JRMCoreH.tech(I)[Ns.ttypNum];
-				String dam = JRMCoreH.tech(I)[Ns.tdamNum];
-				String effect = JRMCoreH.tech(I)[Ns.teffNum];
-				String color = JRMCoreH.tech(I)[Ns.tcolNum];
-				String den = JRMCoreH.tech(I)[Ns.tdenNum];
+				String type = JRMCoreH.tech(slot)[Ns.ttypNum];
+				String dam = JRMCoreH.tech(slot)[Ns.tdamNum];
+				String effect = JRMCoreH.tech(slot)[Ns.teffNum];
+				String color = JRMCoreH.tech(slot)[Ns.tcolNum];
+				String den = JRMCoreH.tech(slot)[Ns.tdenNum];
 
 				// Damage over den, times 0.1, picks the icon column via size/5, each 9 wide; e.g.
 				// dam 500, den 2 gives 25, column 5, u 232.
 				int size = (int) (Integer.parseInt(dam)*.1f/Integer.parseInt(den));
 				k=9; l=9;
 				dbcc = i - (k + 3);
-				int row = dbcr + 1 + I*10;
+				int row = dbcr + 1 + slot*10;
 				
 				if(effect.contains("1")) {
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -309,23 +309,23 @@ public class JRMCoreGuiBars extends avk {
 				}
 
 				int col = JRMCoreH.techCol[Integer.parseInt(color)];
-				float h2 = (col >> 16 & 0xff) / 255f ;
-				float h3 = (col >> 8 & 0xff) / 255f ;
-				float h4 = (col & 0xff) / 255f;
-				GL11.glColor4f(h2, h3, h4, 1.0F);
+				float red = (col >> 16 & 0xff) / 255f ;
+				float green = (col >> 8 & 0xff) / 255f ;
+				float blue = (col & 0xff) / 255f;
+				GL11.glColor4f(red, green, blue, 1.0F);
 
 				this.b(dbcc, row, 187+size/5*k, Integer.parseInt(type)*l, k, l);
 				
-				if(JRMCoreH.techCD(I)!=0f) {
+				if(JRMCoreH.techCD(slot)!=0f) {
 					// Cooldown is shown in tenths rounded to one decimal, left of the icon; zero
 					// hides it.
-					String o = JRMCoreH.round(JRMCoreH.techCD(I)*.1f,1) + "";
+					String o = JRMCoreH.round(JRMCoreH.techCD(slot)*.1f,1) + "";
 					fontrenderer.b(o, dbcc -25, row, 0);
 				}
 			}
 		}
 		
-		this.mc.N.a(txx);
+		this.mc.N.a(texture);
 		byte selc = JRMCoreH.EnAtSlct;
 		int x = 13;
 		int y = 13;

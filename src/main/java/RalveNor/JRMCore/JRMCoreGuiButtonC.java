@@ -31,13 +31,13 @@ public class JRMCoreGuiButtonC extends aut {
 	public void a(atv par1Minecraft, int par2, int par3) {
 		if (this.i) {
 			avi fontrenderer = par1Minecraft.l;
-			bjo txx = new bjo("jinryuumodscore:button1.png");
-			par1Minecraft.J().a(txx);
+			bjo texture = new bjo("jinryuumodscore:button1.png");
+			par1Minecraft.J().a(texture);
 
-			float f2 = (this.bgCol >> 16 & 0xff) / 255f;
-			float f3 = (this.bgCol >> 8 & 0xff) / 255f;
-			float f4 = (this.bgCol & 0xff) / 255f;
-			GL11.glColor3f(f2, f3, f4);
+			float red = (this.bgCol >> 16 & 0xff) / 255f;
+			float green = (this.bgCol >> 8 & 0xff) / 255f;
+			float blue = (this.bgCol & 0xff) / 255f;
+			GL11.glColor3f(red, green, blue);
 
 			this.j = par2 >= this.d && par3 >= this.e && par2 < this.d + this.b && par3 < this.e + this.c;
 			int k = this.a(this.j);

@@ -18,8 +18,8 @@ public class JRMCoreGuiButtons00 extends aut {
 
 		if (this.i) {
 			avi fontrenderer = par1Minecraft.l;
-			bjo txx = new bjo("jinryuumodscore:button1.png");
-			par1Minecraft.J().a(txx);
+			bjo texture = new bjo("jinryuumodscore:button1.png");
+			par1Minecraft.J().a(texture);
 
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			this.j = par2 >= this.d && par3 >= this.e && par2 < this.d + this.b && par3 < this.e + this.c;

@@ -20,8 +20,8 @@ public class JRMCoreGuiButtonsA1 extends aut {
 	public void a(atv par1Minecraft, int par2, int par3) {
 
 		if (this.i) {
-			bjo txx = new bjo("jinryuumodscore:button1.png");
-			par1Minecraft.J().a(txx);
+			bjo texture = new bjo("jinryuumodscore:button1.png");
+			par1Minecraft.J().a(texture);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
 			this.j = par2 >= this.d && par3 >= this.e && par2 < this.d + this.b && par3 < this.e + this.c;

@@ -35,8 +35,8 @@ public class JRMCoreGuiSlider00 extends aut {
 	public void a(atv par1Minecraft, int par2, int par3) {
 		if (this.i) {
 			avi fontrenderer = par1Minecraft.l;
-			bjo txx = new bjo("jinryuumodscore:button1.png");
-			par1Minecraft.J().a(txx);
+			bjo texture = new bjo("jinryuumodscore:button1.png");
+			par1Minecraft.J().a(texture);
 
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			this.j = par2 >= this.d && par3 >= this.e && par2 < this.d + this.b && par3 < this.e + this.c;
@@ -82,8 +82,8 @@ public class JRMCoreGuiSlider00 extends aut {
 				}
 			}
 
-			bjo txx = new bjo("jinryuumodscore:button1.png");
-			par1Minecraft.J().a(txx);
+			bjo texture = new bjo("jinryuumodscore:button1.png");
+			par1Minecraft.J().a(texture);
 
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			// The knob is two 2-pixel slices at sliderValue times (height - 4); e.g. 0.5 on 128
