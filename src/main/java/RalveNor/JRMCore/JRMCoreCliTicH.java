@@ -131,22 +131,22 @@ public class JRMCoreCliTicH extends JRMCoreComTickH
 	}
 
 	public boolean stand = true;
-	public boolean wig = true;
+	public boolean sendRequests = true;
 	public void onTickInGUI(awe guiscreen)
 	{
-		// Opening a blt screen resets the character and sets wig, so the next tick resends the
+		// Opening a blt screen resets the character and sets sendRequests, so the next tick resends the
 		// data requests.
-		if(guiscreen instanceof blt && !wig) { JRMCoreH.resetChar(); wig = true; }
+		if(guiscreen instanceof blt && !sendRequests) { JRMCoreH.resetChar(); sendRequests = true; }
 		
 		uf plyr = mc.h;
 
 		if((plyr != null && !plyr.M) && (mc.f != null))
 		{
-			// wig is cleared first so the three requests go once per reset. While PlyrAttrbts[0]
+			// sendRequests is cleared first so the three requests go once per reset. While PlyrAttrbts[0]
 			// stays 0 they are sent again every tick.
-			if(JRMCoreH.PlyrAttrbts[0] == 0 || wig)
+			if(JRMCoreH.PlyrAttrbts[0] == 0 || sendRequests)
 			{
-				wig = false;
+				sendRequests = false;
 				
 	        	jfct(1);
 	        	jfct(-1);
@@ -206,9 +206,9 @@ public class JRMCoreCliTicH extends JRMCoreComTickH
 		{
         	if(JRMCoreKeyHandler.DS.e) { plyr.openGui(mod_JRMCore.instance, 0, plyr.q, (int)plyr.u, (int)plyr.v, (int)plyr.w); }
         	
-        	if(JRMCoreH.PlyrAttrbts[0] == 0 || wig)
+        	if(JRMCoreH.PlyrAttrbts[0] == 0 || sendRequests)
 			{
-				wig = false;
+				sendRequests = false;
 				
 	        	jfct(1);
 	        	jfct(-1);

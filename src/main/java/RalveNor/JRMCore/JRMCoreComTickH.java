@@ -52,7 +52,7 @@ public class JRMCoreComTickH implements ITickHandler
 	
 	private static byte b(int n) { return (byte)n; }
 	private static by nbt(uf plyr, String s) { return JRMCoreH.nbt(plyr, s); }
-	private static void jrmctAll(int ticknum1, String ticknum2) { JRMCoreH.jrmctAll(ticknum1, ticknum2); }
+	private static void jrmctAll(int tick, String s) { JRMCoreH.jrmctAll(tick, s); }
 
 	public static String R = JRMCoreH.R;
 	public static String G = JRMCoreH.G;
@@ -72,7 +72,7 @@ public class JRMCoreComTickH implements ITickHandler
 	 */
 	public static synchronized void serverTick(MinecraftServer server)
 	{
-		String jrmcp = ":";
+		String plyrsArnd = ":";
 		String jrmcBP = ":";
 		int cur = server.A();
 		for(int pl = 0; pl < cur; pl++)
@@ -104,7 +104,7 @@ public class JRMCoreComTickH implements ITickHandler
 		 		short curEnergy = JRMCoreH.getShort(plyr, JRMCoreH.CurEnergy);
 		 		short Regen = StatsPlyrValue[Ns.regeNum];
 		 		
-		 		String Y = nbt.i(JRMCoreH.SkillYNbt);
+		 		String skillY = nbt.i(JRMCoreH.SkillYNbt);
 		 		byte st = nbt.c(St);
 		 		
 		 		// Body regenerates only in state 0, by at least 3 per pass. For example, Stamina
@@ -116,8 +116,8 @@ public class JRMCoreComTickH implements ITickHandler
 							
 					JRMCoreH.setShort((all > maxBody ? maxBody : all), plyr, JRMCoreH.CurBody);
 				}
- 				// Energy regen is skipped only when Y contains both "Sai" and "B".
- 				if(curEnergy < maxEnergy && (!Y.contains("Sai") || !Y.contains("B")) && st == 0)
+ 				// Energy regen is skipped only when skillY contains both "Sai" and "B".
+ 				if(curEnergy < maxEnergy && (!skillY.contains("Sai") || !skillY.contains("B")) && st == 0)
  				{
  					float add = (Regen/4f+(maxBody/10000f*50));
  					float all = nbt.d(JRMCoreH.CurEnergy)+(add<3?3:add); 
@@ -220,14 +220,14 @@ public class JRMCoreComTickH implements ITickHandler
 
  				// The field order must match the Ns indexes that the client uses to parse each
  				// entry.
- 				jrmcp+=(":"+plyr.k+";"+nbt.c(R)+";"+nbt.c(G)+";"+nbt.c(H)+";"+nbt.e(C)+";"+nbt.c(S)+";"+nbt.c(P)+";"+nbt.c(Cl)+";"+nbt.c(Acc)+";"+nbt.c(St)+";"+nbt.c(JRMCoreH.alive)+";"+nbt.c(JRMCoreH.stand)+";"+nbt.c(JRMCoreH.AttrbtNbt[Ns.cnsNum]));
+ 				plyrsArnd+=(":"+plyr.k+";"+nbt.c(R)+";"+nbt.c(G)+";"+nbt.c(H)+";"+nbt.e(C)+";"+nbt.c(S)+";"+nbt.c(P)+";"+nbt.c(Cl)+";"+nbt.c(Acc)+";"+nbt.c(St)+";"+nbt.c(JRMCoreH.alive)+";"+nbt.c(JRMCoreH.stand)+";"+nbt.c(JRMCoreH.AttrbtNbt[Ns.cnsNum]));
             
 		 		JRMCoreH.Stats((Player) plyr, nbt.d(JRMCoreH.CurBody), nbt.d(JRMCoreH.CurEnergy), nbt.c(JRMCoreH.CurRelease), nbt.c(JRMCoreH.TransSaiRgNbt));
 			}
 		}
 		// += always makes a new String, so this reference check is true only when some entry was
 		// appended.
-		if(jrmcp != ":") { jrmctAll(1, jrmcp); }
+		if(plyrsArnd != ":") { jrmctAll(1, plyrsArnd); }
 		if(jrmcBP != ":") { jrmctAll(2, jrmcBP); }
 		
 		// Resetting to -1 before the increment makes the next pass use tick 0.

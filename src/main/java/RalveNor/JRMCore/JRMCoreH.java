@@ -107,10 +107,10 @@ public class JRMCoreH {
 	public static double forw;
 
 	//-------------------------------------------
-	public static boolean DGE(nn pi) {
+	public static boolean DGE(nn entity) {
 		// The casts to Object let instanceof compile against types that are not in nn's hierarchy
 		// at compile time. The result is true for any entity other than these five types.
-		return !(pi instanceof EntityDBCKami) && !(pi instanceof SpacePod01Entity) && !(pi instanceof KintounEntity) && !((Object) pi instanceof EntityDragon) && !((Object) pi instanceof EntityPorunga);
+		return !(entity instanceof EntityDBCKami) && !(entity instanceof SpacePod01Entity) && !(entity instanceof KintounEntity) && !((Object) entity instanceof EntityDragon) && !((Object) entity instanceof EntityPorunga);
 	}
 
 	/**

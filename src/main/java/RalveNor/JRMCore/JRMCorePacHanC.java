@@ -130,16 +130,16 @@ public class JRMCorePacHanC implements IPacketHandler
     private void handleTick(ea packet, Player player)
     {
     	DataInputStream data = new DataInputStream(new ByteArrayInputStream(packet.c));
-    	String i ; int ii;
-    	try { i=data.readUTF(); ii=data.readInt(); } catch (IOException e) { e.printStackTrace(); return; }
+    	String text; int tick;
+    	try { text=data.readUTF(); tick=data.readInt(); } catch (IOException e) { e.printStackTrace(); return; }
     	
     	// Code 20 opens gui 2 and code 22 opens gui 3. Both store the string in JRMCoreH.ask.
-    	if(ii==20){ uf p=(uf)player; p.openGui(mod_JRMCore.instance, 2, p.q, (int)p.u, (int)p.v, (int)p.w); JRMCoreH.ask = i; }
-    	if(ii==22){ uf p=(uf)player; p.openGui(mod_JRMCore.instance, 3, p.q, (int)p.u, (int)p.v, (int)p.w); JRMCoreH.ask = i; }
+    	if(tick==20){ uf p=(uf)player; p.openGui(mod_JRMCore.instance, 2, p.q, (int)p.u, (int)p.v, (int)p.w); JRMCoreH.ask = text; }
+    	if(tick==22){ uf p=(uf)player; p.openGui(mod_JRMCore.instance, 3, p.q, (int)p.u, (int)p.v, (int)p.w); JRMCoreH.ask = text; }
     	// A lone "::" means an empty list and clears it to null. Otherwise every "::" is removed
     	// and the rest is split on ":", so "::ab:cd" gives ["ab","cd"].
-    	if(ii==1) { if("::".equals(i)){ JRMCoreH.plyrsArnd = null; } else { JRMCoreH.plyrsArnd = i.replaceAll("::", "").split(":");  } }
-    	if(ii==2) { if("::".equals(i)){ JRMCoreH.jrmcBP = null; } else { JRMCoreH.jrmcBP = i.replaceAll("::", "").split(":");  } }
+    	if(tick==1) { if("::".equals(text)){ JRMCoreH.plyrsArnd = null; } else { JRMCoreH.plyrsArnd = text.replaceAll("::", "").split(":");  } }
+    	if(tick==2) { if("::".equals(text)){ JRMCoreH.jrmcBP = null; } else { JRMCoreH.jrmcBP = text.replaceAll("::", "").split(":");  } }
 
     }
 	
