@@ -18,33 +18,33 @@ public class JRMCoreGuiButtonC extends aut {
 		return bgCol;
 	}
 
-	public JRMCoreGuiButtonC(int par1, int par2, int par3, int par4, int par5, String par6Str) {
-		super(par1, par2, par3, par4, par5, par6Str);
+	public JRMCoreGuiButtonC(int id, int x, int y, int width, int height, String text) {
+		super(id, x, y, width, height, text);
 
 	}
 
-	public JRMCoreGuiButtonC(int par1, int par2, int par3, int par4, int par5, String par6Str, int c) {
-		super(par1, par2, par3, par4, par5, par6Str);
+	public JRMCoreGuiButtonC(int id, int x, int y, int width, int height, String text, int c) {
+		super(id, x, y, width, height, text);
 		this.bgCol = c;
 	}
 
-	public void a(atv par1Minecraft, int par2, int par3) {
+	public void a(atv mc, int mouseX, int mouseY) {
 		if (this.i) {
-			avi fontrenderer = par1Minecraft.l;
+			avi fontrenderer = mc.l;
 			bjo texture = new bjo("jinryuumodscore:button1.png");
-			par1Minecraft.J().a(texture);
+			mc.J().a(texture);
 
 			float red = (this.bgCol >> 16 & 0xff) / 255f;
 			float green = (this.bgCol >> 8 & 0xff) / 255f;
 			float blue = (this.bgCol & 0xff) / 255f;
 			GL11.glColor3f(red, green, blue);
 
-			this.j = par2 >= this.d && par3 >= this.e && par2 < this.d + this.b && par3 < this.e + this.c;
+			this.j = mouseX >= this.d && mouseY >= this.e && mouseX < this.d + this.b && mouseY < this.e + this.c;
 			int k = this.a(this.j);
 			// The v offset rises by 1 per unit of k, unlike the 20-pixel steps of the other
 			// buttons.
 			this.b(this.d, this.e, 0, k, this.b, this.c);
-			this.b(par1Minecraft, par2, par3);
+			this.b(mc, mouseX, mouseY);
 			int color = 14737632;
 
 			if (!this.h) {

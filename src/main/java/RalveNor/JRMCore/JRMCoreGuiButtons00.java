@@ -9,26 +9,26 @@ import unnamed.bjo;
 
 public class JRMCoreGuiButtons00 extends aut {
 
-	public JRMCoreGuiButtons00(int par1, int par2, int par3, int par4, int par5, String par6Str) {
-		super(par1, par2, par3, par4, par5, par6Str);
+	public JRMCoreGuiButtons00(int id, int x, int y, int width, int height, String text) {
+		super(id, x, y, width, height, text);
 
 	}
 
-	public void a(atv par1Minecraft, int par2, int par3) {
+	public void a(atv mc, int mouseX, int mouseY) {
 
 		if (this.i) {
-			avi fontrenderer = par1Minecraft.l;
+			avi fontrenderer = mc.l;
 			bjo texture = new bjo("jinryuumodscore:button1.png");
-			par1Minecraft.J().a(texture);
+			mc.J().a(texture);
 
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-			this.j = par2 >= this.d && par3 >= this.e && par2 < this.d + this.b && par3 < this.e + this.c;
+			this.j = mouseX >= this.d && mouseY >= this.e && mouseX < this.d + this.b && mouseY < this.e + this.c;
 			int k = this.a(this.j);
 			// Drawn as two halves, the right half from u 200 - width/2, so any width up to 200
 			// ends on the texture's right edge. State rows start at 46, 20 apart.
 			this.b(this.d, this.e, 0, 46 + k * 20, this.b / 2, this.c);
 			this.b(this.d + this.b / 2, this.e, 200 - this.b / 2, 46 + k * 20, this.b / 2, this.c);
-			this.b(par1Minecraft, par2, par3);
+			this.b(mc, mouseX, mouseY);
 			int color = 14737632;
 
 			if (!this.h) {

@@ -7,27 +7,27 @@ import unnamed.aut;
 import unnamed.bjo;
 
 public class JRMCoreGuiButtonsA1 extends aut {
-	private String string;
+	private String icon;
 
-	public JRMCoreGuiButtonsA1(int par1, int par2, int par3, String par6Str) {
-		// Fixed 15x15 with empty text. The string only picks the texture column, 0 if it contains
+	public JRMCoreGuiButtonsA1(int id, int x, int y, String icon) {
+		// Fixed 15x15 with empty text. The icon only picks the texture column, 0 if it contains
 		// "<", else 15; no label is drawn.
-		super(par1, par2, par3, 15, 15, "");
-		this.string=par6Str;
+		super(id, x, y, 15, 15, "");
+		this.icon=icon;
 
 	}
 
-	public void a(atv par1Minecraft, int par2, int par3) {
+	public void a(atv mc, int mouseX, int mouseY) {
 
 		if (this.i) {
 			bjo texture = new bjo("jinryuumodscore:button1.png");
-			par1Minecraft.J().a(texture);
+			mc.J().a(texture);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
-			this.j = par2 >= this.d && par3 >= this.e && par2 < this.d + this.b && par3 < this.e + this.c;
+			this.j = mouseX >= this.d && mouseY >= this.e && mouseX < this.d + this.b && mouseY < this.e + this.c;
 			int k = this.a(this.j);
-			this.b(this.d, this.e, string.contains("<")?0:15, k * 15, this.b, this.c);
-			this.b(par1Minecraft, par2, par3);
+			this.b(this.d, this.e, icon.contains("<")?0:15, k * 15, this.b, this.c);
+			this.b(mc, mouseX, mouseY);
 		}
 	}
 }

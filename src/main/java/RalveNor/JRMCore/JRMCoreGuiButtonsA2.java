@@ -7,30 +7,30 @@ import unnamed.aut;
 import unnamed.bjo;
 
 public class JRMCoreGuiButtonsA2 extends aut {
-	private String string;
+	private String icon;
 
-	public JRMCoreGuiButtonsA2(int par1, int par2, int par3, String par6Str) {
-		super(par1, par2, par3, 10, 10, "");
-		this.string=par6Str;
+	public JRMCoreGuiButtonsA2(int id, int x, int y, String icon) {
+		super(id, x, y, 10, 10, "");
+		this.icon=icon;
 
 	}
 
-	public void a(atv par1Minecraft, int par2, int par3) {
+	public void a(atv mc, int mouseX, int mouseY) {
 
 		if (this.i) {
 			bjo texture = new bjo("jinryuumodscore:button1.png");
-			par1Minecraft.J().a(texture);
+			mc.J().a(texture);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
-			this.j = par2 >= this.d && par3 >= this.e && par2 < this.d + this.b && par3 < this.e + this.c;
+			this.j = mouseX >= this.d && mouseY >= this.e && mouseX < this.d + this.b && mouseY < this.e + this.c;
 			int k = this.a(this.j);
 			// "<<", ">>", "|<" and ">|" are tested before "<" so they are not taken as the single
 			// arrow; anything else uses 40.
-			int w = string.contains("<<")?70:string.contains(">>")?80:string.contains("|<")?90:string.contains(">|")?100:string.contains("<")?30:40;
+			int w = icon.contains("<<")?70:icon.contains(">>")?80:icon.contains("|<")?90:icon.contains(">|")?100:icon.contains("<")?30:40;
 			// Strings containing "h" override the arrow column: 50 if they also contain "^", else
 			// 60.
-			this.b(this.d, this.e, string.contains("h") ? string.contains("^")?50:60 : w, 5+ k * 10, this.b, this.c);
-			this.b(par1Minecraft, par2, par3);
+			this.b(this.d, this.e, icon.contains("h") ? icon.contains("^")?50:60 : w, 5+ k * 10, this.b, this.c);
+			this.b(mc, mouseX, mouseY);
 		}
 	}
 }

@@ -17,9 +17,9 @@ public class JRMCoreGuiSlider00 extends aut {
 	public boolean dragging = false;
 	public String label;
 
-	public JRMCoreGuiSlider00(int par1, int par2, int par3, String par6Str, float startingValue, float maxValue) {
-		super(par1, par2, par3, 20, 128, par6Str);
-		this.label = par6Str;
+	public JRMCoreGuiSlider00(int id, int x, int y, String text, float startingValue, float maxValue) {
+		super(id, x, y, 20, 128, text);
+		this.label = text;
 		this.sliderValue = startingValue;
 		this.sliderMaxValue = maxValue;
 	}
@@ -28,23 +28,23 @@ public class JRMCoreGuiSlider00 extends aut {
 	 * Always 0, so the slider uses a single texture state.
 	 */
 	@Override
-	protected int a(boolean par1) {
+	protected int a(boolean hovered) {
 		return 0;
 	}
 
-	public void a(atv par1Minecraft, int par2, int par3) {
+	public void a(atv mc, int mouseX, int mouseY) {
 		if (this.i) {
-			avi fontrenderer = par1Minecraft.l;
+			avi fontrenderer = mc.l;
 			bjo texture = new bjo("jinryuumodscore:button1.png");
-			par1Minecraft.J().a(texture);
+			mc.J().a(texture);
 
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-			this.j = par2 >= this.d && par3 >= this.e && par2 < this.d + this.b && par3 < this.e + this.c;
+			this.j = mouseX >= this.d && mouseY >= this.e && mouseX < this.d + this.b && mouseY < this.e + this.c;
 			int k = this.a(this.j);
 
 			// k is always 0 through the override above, so u is always 236.
 			this.b(this.d, this.e, 236-k*20, 0, this.b, this.c);
-			this.b(par1Minecraft, par2, par3);
+			this.b(mc, mouseX, mouseY);
 			int l = 14737632;
 
 			if (!this.h) {
@@ -66,12 +66,12 @@ public class JRMCoreGuiSlider00 extends aut {
 	 * MouseListener.mouseDragged(MouseEvent e).
 	 */
 	@Override
-	protected void b(atv par1Minecraft, int par2, int par3) {
+	protected void b(atv mc, int mouseX, int mouseY) {
 		if (this.i) {
 			if (this.dragging) {
 				// While dragging, mouse y maps to 0–1 with a 4-pixel margin at each end, then is
 				// clamped; e.g. height 128 and y = top + 64 gives 60/120 = 0.5.
-				this.sliderValue = (float)(par3 - (this.e + 4)) / (float)(this.c - 8);
+				this.sliderValue = (float)(mouseY - (this.e + 4)) / (float)(this.c - 8);
 
 				if (this.sliderValue < 0.0F) {
 					this.sliderValue = 0.0F;
@@ -83,7 +83,7 @@ public class JRMCoreGuiSlider00 extends aut {
 			}
 
 			bjo texture = new bjo("jinryuumodscore:button1.png");
-			par1Minecraft.J().a(texture);
+			mc.J().a(texture);
 
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			// The knob is two 2-pixel slices at sliderValue times (height - 4); e.g. 0.5 on 128
@@ -97,11 +97,11 @@ public class JRMCoreGuiSlider00 extends aut {
 	 * Returns true if this button is clicked by the mouse.
 	 */
 	@Override
-	public boolean c(atv par1Minecraft, int par2, int par3) {
+	public boolean c(atv mc, int mouseX, int mouseY) {
 		// A click sets the value with the same mapping as a drag and starts dragging; release ends
 		// it.
-		if (super.c(par1Minecraft, par2, par3)) {
-			this.sliderValue = (float)(par3 - (this.e + 4)) / (float)(this.c - 8);
+		if (super.c(mc, mouseX, mouseY)) {
+			this.sliderValue = (float)(mouseY - (this.e + 4)) / (float)(this.c - 8);
 
 			if (this.sliderValue < 0.0F) {
 				this.sliderValue = 0.0F;
@@ -122,7 +122,7 @@ public class JRMCoreGuiSlider00 extends aut {
 	 * Fired when the mouse button is released. Equivalent of
 	 * MouseListener.mouseReleased(MouseEvent e).
 	 */
-	public void a(int par1, int par2) {
+	public void a(int mouseX, int mouseY) {
 		this.dragging = false;
 	}
 }
